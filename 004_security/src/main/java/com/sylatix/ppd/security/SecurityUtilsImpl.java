@@ -3,7 +3,6 @@ package com.sylatix.ppd.security;
 import com.sylatix.security.MasterCardJSSESocketFactory;
 import com.sylatix.security.MasterCardSocketFactoryService;
 import com.sylatix.security.domain.SecurityDomainException;
-import com.sylatix.security.util.SecurityUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +11,7 @@ import java.util.Properties;
 import org.springframework.stereotype.Component;
 
 @Component
-public class SecurityUtilsImpl extends AbstractSecurityFactory implements SecurityUtil {
+public class SecurityUtilsImpl extends AbstractSecurityFactory implements SecurityUtils {
 
     /**
      * No-arg construction means mock mode, where getSocketFactoryForDomain always returns null.

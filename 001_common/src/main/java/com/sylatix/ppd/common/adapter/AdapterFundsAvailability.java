@@ -10,6 +10,7 @@ public enum AdapterFundsAvailability {
     SAME_DAY(2,'S',"Same Day"),
     NEXT_BUSINESS_DAY(3,'N',"Next Business Day"),
     FEW_BUSINESS_DAYS(4,'F',"2-5 Business Days"),
+    NEXT_CALENDER_DAY(6,'C',"Next Calender Day"),
     UNKNOWN(5,'?',"Unknown");
 
     private int sequence;

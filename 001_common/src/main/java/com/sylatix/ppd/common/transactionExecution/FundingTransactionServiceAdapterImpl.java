@@ -496,9 +496,9 @@ public class FundingTransactionServiceAdapterImpl extends AbstractAdapterService
 					+ " network";
 			} else if ("daily".equals(limitType)) {
 				if(limitNetwork.equals("overall")){
-					return LimitErrorDesc.MAX_LIMIT_EXCEEDED.toString() + ".";
+					return LimitErrorDesc.DAILY_LIMIT_EXCEEDED.toString() + ".";
 				}
-				return LimitErrorDesc.MAX_LIMIT_EXCEEDED.toString() + " for the " + limitNetwork
+				return LimitErrorDesc.DAILY_LIMIT_EXCEEDED.toString() + " for the " + limitNetwork
 					+ " network";
 			} else if ("tranType".equals(limitType)) {
 				// For tranType, only the qualifier "min" gives the minimum text; every other

@@ -970,7 +970,7 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
     	logger.debug("Error message : "+errorMessage);
     	if(FPS_INELIGIBLE_ACCOUNT.equalsIgnoreCase(errorMessage)){
     		throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-    				RECIPIENT_ACCOUNT_URI, ACCOUNT_NOT_ELIGIBLE_ERROR, ACCOUNT_NOT_ELIGIBLE_ERROR);
+    				RECIPIENT_ACCOUNT_URI, ACCOUNT_NOT_ELIGIBLE, ACCOUNT_NOT_ELIGIBLE_ERROR);
     	}else if(FPS_FRAUD_DETECTED.equalsIgnoreCase(errorMessage)){
     		throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
     				RECIPIENT_ACCOUNT_URI, "FRAUD_DETECTED", "Fraud detected.");

@@ -168,9 +168,8 @@ public class DateUtils {
         DateFormat formatter = new SimpleDateFormat(this.dateFormatString);
         try {
             Date dateInput = formatter.parse(dateValue);
-            // MIN_ALLOW_DATE is written as yyyyMMdd. Under a format that cannot read it, the
-            // ParseException path returns false.
-            Date maxPermitDate = formatter.parse(DateUtils.MIN_ALLOW_DATE);
+            // MIN_ALLOW_DATE is written as yyyyMMdd, so it is read with that format.
+            Date maxPermitDate = new SimpleDateFormat(DateUtils.DATE_TIME_FORMAT_DEFAULT).parse(DateUtils.MIN_ALLOW_DATE);
             return dateInput.before(maxPermitDate);
         } catch (ParseException e) {
             return false;

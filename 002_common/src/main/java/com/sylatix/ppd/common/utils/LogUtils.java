@@ -1087,7 +1087,7 @@ public class LogUtils {
 	    String trimmedField;
 
 	    if (value != null && value.length() > maxLength) {
-	      trimmedField = value.substring(0, maxLength - 1);
+	      trimmedField = value.substring(0, maxLength);
 	    } else {
 	      trimmedField = value;
 	    }

@@ -1,5 +1,7 @@
 package com.sylatix.ppd.common.incontrol.request;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
@@ -8,6 +10,7 @@ import javax.xml.bind.annotation.XmlType;
  * Both properties are XML attributes, and attribute order carries no meaning in XML. A null field
  * leaves its attribute out.
  */
+@XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(
 		name = "FundingAccount", 
 		propOrder = { "accountNumber", "accountType"

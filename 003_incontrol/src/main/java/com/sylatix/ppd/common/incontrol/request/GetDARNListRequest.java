@@ -2,6 +2,8 @@ package com.sylatix.ppd.common.incontrol.request;
 
 import com.sylatix.ppd.common.adapter.AbstractAdapterRequest;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -30,6 +32,7 @@ import javax.xml.bind.annotation.XmlType;
  * 
  * 
  */
+@XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "GetDARNListRequest", 
 	propOrder = { "from", "to", "fundingAccount" 
 	} )

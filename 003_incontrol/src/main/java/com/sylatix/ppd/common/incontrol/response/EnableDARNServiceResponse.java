@@ -1,5 +1,7 @@
 package com.sylatix.ppd.common.incontrol.response;
 
+import com.sylatix.ppd.common.incontrol.request.FundingAccount;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;

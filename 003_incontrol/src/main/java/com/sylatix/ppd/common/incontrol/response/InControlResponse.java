@@ -21,7 +21,8 @@ import javax.xml.bind.annotation.XmlType;
         "registerFundingAccountResponse",
         "enableDARNServiceResponse",
         "allocateDARNResponse",
-        "session"
+        "session",
+        "error"
 })
 @XmlRootElement(name = "InControlResponse")
 public class InControlResponse {
