@@ -17,6 +17,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.map.ObjectMapper;
+import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.ObjectNode;
 
 /**
@@ -42,6 +43,7 @@ public final class NetworkServiceStandIn {
 
 	/** One mapped account. */
 	private static final class MappedAccount {
+		String partnerId;
 		String uid;
 		String accountNumber;
 		String nameOnAccount;
@@ -117,9 +119,9 @@ public final class NetworkServiceStandIn {
 		} else if (path.endsWith("/omneynetwork/fundingEligible/")) {
 			eligibility(request.path("queryNetwork"), false, reply);
 		} else if (path.endsWith("/starlingnetwork/account-mapping/")) {
-			mapAccount(request.path("account-mapping"), reply);
+			mapAccount(partnerId(path), request.path("account-mapping"), reply);
 		} else if (path.endsWith("/starlingnetwork/account-balance/")) {
-			balance(request.path("account-balance"), reply);
+			balance(partnerId(path), request.path("account-balance"), reply);
 		} else {
 			reply.put("sc", 404);
 			reply.put("em", "NotFound");
@@ -215,7 +217,9 @@ public final class NetworkServiceStandIn {
 		network.put("credit", true);
 		network.put("type", "Debit");
 		network.put("fundsAvailability", "Immediate");
-		network.put("cardBrand", cardNetwork(cardNumber, payment));
+		boolean visa = cardNumber.startsWith("4");
+		network.put("productType", visa ? "Visa Classic" : "Debit MasterCard");
+		network.put("cardBrand", visa ? "Visa" : "MasterCard");
 	}
 
 	private void authorize(JsonNode request, ObjectNode reply) {
@@ -228,8 +232,9 @@ public final class NetworkServiceStandIn {
 		authorize.put("cardType", "Debit");
 	}
 
-	private void mapAccount(JsonNode request, ObjectNode reply) {
+	private void mapAccount(String partnerId, JsonNode request, ObjectNode reply) {
 		MappedAccount account = new MappedAccount();
+		account.partnerId = partnerId;
 		account.uid = UUID.randomUUID().toString();
 		account.accountNumber = text(request, "accountNumber");
 		if (account.accountNumber == null) {
@@ -248,35 +253,45 @@ public final class NetworkServiceStandIn {
 		mapping.put("accountNumber", account.accountNumber);
 	}
 
-	private void balance(JsonNode request, ObjectNode reply) {
+	/** The balances of the partner's accounts with the uid or token asked for, or all of them. */
+	private void balance(String partnerId, JsonNode request, ObjectNode reply) {
 		String uid = text(request, "acctUuid");
 		String token = text(request, "nonCardToken");
-		MappedAccount found = null;
+		ArrayNode balances = MAPPER.createArrayNode();
 		for (MappedAccount account : accounts.values()) {
-			if (account.uid.equals(uid) || (token != null && token.equals(account.nonCardToken))) {
-				found = account;
+			boolean asked = uid == null && token == null || account.uid.equals(uid)
+					|| token != null && token.equals(account.nonCardToken);
+			if (!asked || !account.partnerId.equals(partnerId)) {
+				continue;
 			}
+			long value = 0;
+			for (Entry entry : ledger.values()) {
+				if (entry.payment && !entry.reversed && account.accountNumber.equals(entry.accountNumber)) {
+					value += entry.amount;
+				}
+			}
+			ObjectNode balance = balances.addObject();
+			balance.put("rc", "SUCCESS");
+			balance.put("accountHolder", account.nameOnAccount);
+			balance.put("accountUid", account.uid);
+			balance.put("nonCardToken", account.nonCardToken);
+			balance.put("currency", "GBP");
+			balance.put("value", String.valueOf(value));
 		}
-		if (found == null) {
+		if (balances.size() == 0) {
 			reply.put("sc", 404);
 			reply.put("ep", "404|Acco");
 			reply.put("em", "Account doesn't exist");
 			return;
 		}
-		long value = 0;
-		for (Entry entry : ledger.values()) {
-			if (entry.payment && !entry.reversed && found.accountNumber.equals(entry.accountNumber)) {
-				value += entry.amount;
-			}
-		}
 		reply.put("sc", 200);
-		ObjectNode balance = reply.putArray("accountBalance").addObject();
-		balance.put("rc", "SUCCESS");
-		balance.put("accountHolder", found.nameOnAccount);
-		balance.put("accountUid", found.uid);
-		balance.put("nonCardToken", found.nonCardToken);
-		balance.put("currency", "GBP");
-		balance.put("value", String.valueOf(value));
+		reply.put("accountBalance", balances);
+	}
+
+	/** The partner id in a path of the form .../partners/{id}/... */
+	private static String partnerId(String path) {
+		String rest = path.substring(path.indexOf("/partners/") + "/partners/".length());
+		return rest.substring(0, rest.indexOf('/'));
 	}
 
 	/** Fills sc 200 and a processed "transaction" and returns the latter. */

@@ -5,6 +5,7 @@ import static com.sylatix.ppd.common.transactionExecution.Requests.MASTERCARD;
 import static com.sylatix.ppd.common.transactionExecution.Requests.VISA;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -73,6 +74,11 @@ public class AccountJobsTest {
 		assertTrue(good.isDarnEligibility());
 		assertEquals(FundsAvailability.IMMEDIATE, good.getFundsAvailability());
 		assertEquals(CardType.DEBIT, good.getType());
+		AccountInfoResponse other = adapter.accountEligibility(eligibility(MASTERCARD));
+		assertNotNull(good.getProductType());
+		assertNotNull(other.getCardProduct());
+		assertNotEquals(good.getProductType(), other.getProductType());
+		assertNotEquals(good.getCardProduct(), other.getCardProduct());
 
 		request.setDigitalAccountReferenceNumber(BAD_LUHN);
 		assertFalse(adapter.accountEligibility(request).isDarnEligibility());
@@ -169,13 +175,18 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void theBalanceOfAMappedAccountSumsItsPayments() throws Exception {
-		new AccountMappingAdapterImpl().accountMapping(mapping("fps-acct:87654321;sortCd=112233;country=GB", "tok-balance"));
+	public void aPartnersBalancesSumTheirPaymentsAndAreItsAlone() throws Exception {
+		AccountMappingRequest first = mapping("fps-acct:87654321;sortCd=112233;country=GB", "tok-balance");
+		AccountMappingRequest second = mapping("fps-acct:11112222;sortCd=112233;country=GB", "tok-second");
+		first.setPartnerId("456");
+		second.setPartnerId("456");
+		new AccountMappingAdapterImpl().accountMapping(first);
+		new AccountMappingAdapterImpl().accountMapping(second);
 		new TransactionServiceAdapterImpl().createPaymentTransaction(
 				Requests.p2p(Requests.bankAccount("87654321", "112233"), "1250"));
 
 		AccountBalanceRequest request = new AccountBalanceRequest();
-		request.setPartnerId("123");
+		request.setPartnerId("456");
 		request.setRequestId("45");
 		request.setNonCardToken("tok-balance");
 		List<AccountBalanceResponse> balances = new AccountBalanceAdapterImpl().accountBalance(request);
@@ -185,7 +196,11 @@ public class AccountJobsTest {
 		assertEquals("1250", balances.get(0).getValue());
 		assertEquals("GBP", balances.get(0).getCurrency());
 
-		request.setNonCardToken("tok-unknown");
+		request.setNonCardToken(null);
+		assertEquals(2, new AccountBalanceAdapterImpl().accountBalance(request).size());
+
+		request.setPartnerId("789");
+		request.setNonCardToken("tok-balance");
 		try {
 			new AccountBalanceAdapterImpl().accountBalance(request);
 			fail("expected a ServiceException");
