@@ -114,10 +114,8 @@ public final class NetworkServiceStandIn {
 			status(query, reply);
 		} else if (path.endsWith("/omneynetwork/search/") && query.startsWith("authorize")) {
 			authorize(request, reply);
-		} else if (path.endsWith("/omneynetwork/search/")) {
-			eligibility(request.path("queryNetwork"), true, reply);
-		} else if (path.endsWith("/omneynetwork/fundingEligible/")) {
-			eligibility(request.path("queryNetwork"), false, reply);
+		} else if (path.endsWith("/omneynetwork/search/") || path.endsWith("/omneynetwork/fundingEligible/")) {
+			eligibility(request.path("queryNetwork"), reply);
 		} else if (path.endsWith("/starlingnetwork/account-mapping/")) {
 			mapAccount(partnerId(path), request.path("account-mapping"), reply);
 		} else if (path.endsWith("/starlingnetwork/account-balance/")) {
@@ -203,8 +201,8 @@ public final class NetworkServiceStandIn {
 		transaction.put("partnerId", notification.path("busnPrtnerId").getLongValue());
 	}
 
-	/** Payment or DARN eligibility (payment true) and funding eligibility. */
-	private void eligibility(JsonNode query, boolean payment, ObjectNode reply) {
+	/** Payment, DARN and funding eligibility. */
+	private void eligibility(JsonNode query, ObjectNode reply) {
 		String cardNumber = text(query, "cardNumber");
 		if (cardNumber == null || !luhn(cardNumber)) {
 			reply.put("sc", 422);
