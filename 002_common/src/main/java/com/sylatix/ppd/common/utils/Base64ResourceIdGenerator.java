@@ -20,7 +20,7 @@ public class Base64ResourceIdGenerator implements ResourceIdGenerator
 	private static Base64ResourceIdGenerator	instance	= null;
 
 	// Gets Singleton Instance
-	public static Base64ResourceIdGenerator getInstance()
+	public static synchronized Base64ResourceIdGenerator getInstance()
 	{
 		if (Base64ResourceIdGenerator.instance == null)
 		{
@@ -79,7 +79,7 @@ public class Base64ResourceIdGenerator implements ResourceIdGenerator
 	}
 
 	@Override
-	public String generateResourceId(IdType idType)
+	public synchronized String generateResourceId(IdType idType)
 	{
 
 		// Request IDs must come from the hex generator. Every other type is accepted here.

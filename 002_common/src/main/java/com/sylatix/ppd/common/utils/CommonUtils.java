@@ -152,7 +152,7 @@ public class CommonUtils {
 				// The value starts right after the last "type:". For "ssn:123456789;x" the start
 				// is 4 and the semicolon offset is 9, so the end is 13 and the id is "123456789",
 				// masked to "*****6789".
-				int governmentIdIndex = StringUtils.lastIndexOf(governmentIdString, governmentIdTypeString)
+				int governmentIdIndex = StringUtils.lastIndexOfIgnoreCase(governmentIdString, governmentIdTypeString)
 						+ governmentIdTypeString.length();
 				int semiColonIndex = StringUtils.indexOf(StringUtils.substring(governmentIdString, governmentIdIndex),
 						";");

@@ -34,7 +34,7 @@ public class HexResourceIdGenerator implements ResourceIdGenerator
 	private static HexResourceIdGenerator instance	= null;
 
 	// Gets Singleton Instance
-	public static HexResourceIdGenerator getInstance()
+	public static synchronized HexResourceIdGenerator getInstance()
 	{
 		if (HexResourceIdGenerator.instance == null)
 		{
@@ -135,7 +135,7 @@ public class HexResourceIdGenerator implements ResourceIdGenerator
     /**
      * Ignores any id type and hashes salt, host and seed like the Base64 generator.
      */
-    public String generateResourceId(boolean hasRandomGUID) throws UnsupportedOperationException
+    public synchronized String generateResourceId(boolean hasRandomGUID) throws UnsupportedOperationException
 	{
 		// Increment seed and save for use in hashing
 		long timeSeed = this.getSeed();

@@ -1043,8 +1043,10 @@ public class LogUtils {
     public static String formatCurrency(long p_lAmount, String p_sType) {
 
         // Integer division splits off the cents: 123456789 gives 1234567 dollars and 89 cents.
-        long lDollars = p_lAmount / 100;
-        long lCents   = p_lAmount % 100;
+        // A negative amount keeps its sign in front of the dollars: -150 gives "-1.50".
+        String sSign  = p_lAmount < 0? "-": "";
+        long lDollars = Math.abs(p_lAmount / 100);
+        long lCents   = Math.abs(p_lAmount % 100);
         StringBuilder buffer = new StringBuilder();
 
         if ("V".equals(p_sType) || "H".equals(p_sType)) {
@@ -1064,13 +1066,13 @@ public class LogUtils {
             // The leading group is not padded, so 123456789 cents gives "$ 1,234,567.89". "H" uses
             // &nbsp; so that HTML does not break the line after the sign. Single-digit cents get a
             // leading zero, so 5 cents prints as ".05".
-            buffer.insert(0, lDollars + (buffer.length() > 0? ",": ""));
+            buffer.insert(0, sSign + lDollars + (buffer.length() > 0? ",": ""));
             return "$" + ("H".equals(p_sType)? "&nbsp;": " ") +
                          buffer.toString() +
                          "." + (lCents > 9? "": "0") + String.valueOf(lCents);
         } // end of if ("V".equals(p_sType) || "H".equals(p_sType))
         else
-          return String.valueOf(lDollars) + "." + (lCents > 9? "": "0") + String.valueOf(lCents);
+          return sSign + String.valueOf(lDollars) + "." + (lCents > 9? "": "0") + String.valueOf(lCents);
 
     } // end of public static String formatCurrency(p_lAmount, p_sType)
 

@@ -81,7 +81,7 @@ public class SimpleResourceIdGenerator implements ResourceIdGenerator {
     /**
      * {@inheritDoc}
      */
-    public String generateResourceId(IdType idType) {
+    public synchronized String generateResourceId(IdType idType) {
 
         // we will create a seed that is 1 higher than the last id generated.
         long timeSeed = getSeed() + 1;

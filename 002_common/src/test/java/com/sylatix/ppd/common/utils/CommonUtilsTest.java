@@ -56,9 +56,9 @@ public class CommonUtilsTest {
 		assertEquals("1234", CommonUtils.maskCardNumber("1234"));
 		assertNull(CommonUtils.maskCardNumber(null));
 
-		List<String> ids = new ArrayList<>(Arrays.asList("ssn:123456789;country=USA", "ppn:X1234567", "other:42"));
+		List<String> ids = new ArrayList<>(Arrays.asList("ssn:123456789;country=USA", "ppn:X1234567", "PPN:X7654321", "other:42"));
 		CommonUtils.maskGovernmentIdUri(ids);
-		assertEquals(Arrays.asList("ssn:*****6789;country=USA", "ppn:****4567", "other:42"), ids);
+		assertEquals(Arrays.asList("ssn:*****6789;country=USA", "ppn:****4567", "PPN:****4321", "other:42"), ids);
 		assertEquals("ppn", CommonUtils.getGovIdType("PPN:X1234567"));
 		assertNull(CommonUtils.getGovIdType("other:42"));
 	}

@@ -1,7 +1,11 @@
 package com.sylatix.ppd.common.utils;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
 
@@ -40,5 +44,27 @@ public class ResourceIdGeneratorTest {
 	@Test(expected = UnsupportedOperationException.class)
 	public void base64RefusesRequestIds() {
 		new Base64ResourceIdGenerator().generateResourceId(IdType.RQST);
+	}
+
+	@Test
+	public void sharedGeneratorsGiveDistinctIdsAcrossThreads() throws Exception {
+		Base64ResourceIdGenerator base64 = Base64ResourceIdGenerator.getInstance();
+		HexResourceIdGenerator hex = HexResourceIdGenerator.getInstance();
+		SimpleResourceIdGenerator simple = new SimpleResourceIdGenerator();
+		Set<String> ids = ConcurrentHashMap.newKeySet();
+		Runnable work = () -> {
+			for (int i = 0; i < 20000; i++) {
+				ids.add(base64.generateResourceId(IdType.TXN));
+				ids.add(hex.generateResourceId(true));
+				ids.add(simple.generateResourceId(IdType.ACCT));
+			}
+		};
+		Thread first = new Thread(work);
+		Thread second = new Thread(work);
+		first.start();
+		second.start();
+		first.join();
+		second.join();
+		assertEquals(2 * 3 * 20000, ids.size());
 	}
 }
