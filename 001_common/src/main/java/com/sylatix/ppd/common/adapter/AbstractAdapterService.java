@@ -87,7 +87,7 @@ public abstract class AbstractAdapterService {
 	 * Sends the payload with the given HTTP method and returns the response body as one string.
 	 * Lines are joined without separators, so newlines in the body are dropped. Statuses other
 	 * than 200 and 201 do not throw; the error body is returned instead, so callers must inspect
-	 * it.
+	 * it. Only such a status without a body throws an IOException naming it.
 	 */
 	protected String httpsPostToOmney(URL url, String payload, String httpMethod,
 			String methodName, String requestId,String partnerId) throws IOException, ServiceException {
@@ -113,11 +113,11 @@ public abstract class AbstractAdapterService {
 		}
 		//Send request
 		 if (!"GET".equalsIgnoreCase(httpMethod)) {
-			 DataOutputStream wr = new DataOutputStream(con.getOutputStream());
-			 // The body is encoded as UTF-8 explicitly, independent of the platform charset.
-			 wr.write(payload.getBytes("UTF-8"));
-			 wr.flush();
-			 wr.close();
+			 try (DataOutputStream wr = new DataOutputStream(con.getOutputStream())) {
+				 // The body is encoded as UTF-8 explicitly, independent of the platform charset.
+				 wr.write(payload.getBytes("UTF-8"));
+				 wr.flush();
+			 }
 		 }
 
 		//Get Response
@@ -133,21 +133,23 @@ public abstract class AbstractAdapterService {
 				&& iStatusCode != HttpURLConnection.HTTP_CREATED) {
 			logger.debug("Getting error stream ");
 			insResponse = con.getErrorStream();
-
+			if (insResponse == null) {
+				throw new IOException("No response body with HTTP status " + iStatusCode);
+			}
 		} else {
 			logger.debug("Getting input stream ");
 			insResponse = con.getInputStream();
 		}
 
 		logger.debug("writing response ");
-		// The response is decoded with the platform default charset.
-		BufferedReader rd = new BufferedReader(new InputStreamReader(insResponse));
+		// The response is decoded as UTF-8, like the request body.
 		StringBuilder jsonResponse = new StringBuilder();
-		String line;
-		while ((line = rd.readLine()) != null) {
-			jsonResponse.append(line);
+		try (BufferedReader rd = new BufferedReader(new InputStreamReader(insResponse, "UTF-8"))) {
+			String line;
+			while ((line = rd.readLine()) != null) {
+				jsonResponse.append(line);
+			}
 		}
-		rd.close();
 
 		logger.debug("writing json response " + jsonResponse.toString());
 		return jsonResponse.toString();
@@ -181,7 +183,7 @@ public abstract class AbstractAdapterService {
 		try {
 			jsonRequest = mapper.writeValueAsString(request);
 		} catch (Exception err) {
-			logger.error("Exception while building json request, err");
+			logger.error("Exception while building json request", err);
 			throw new AdapterException("Problem mapping the JSON response: ", err);
 		}
 

@@ -69,7 +69,7 @@ public class CardNetworks implements Serializable {
 		return ToStringBuilder.reflectionToString(this);
 	}
 
-	public String getInsitutionName() {
+	public String getInstitutionName() {
 		return institutionName;
 	}
 
@@ -77,7 +77,7 @@ public class CardNetworks implements Serializable {
 		this.institutionName = institutionName;
 	}
 
-	public String getInsitutionCountry() {
+	public String getInstitutionCountry() {
 		return institutionCountry;
 	}
 

@@ -127,7 +127,7 @@ public class AccountBalanceAdapterImpl extends AbstractAdapterService implements
 						
 						// Any code other than exactly "SUCCESS" declines the entry and carries its
 						// error message.
-						if(!responseCode.equals("SUCCESS")){
+						if(!"SUCCESS".equals(responseCode)){
 							accountBalanceResponse.setStatus(Status.DECLINED);
 							accountBalanceResponse.setReasonsDescription(accountBalanceStatusDTO.getErrorMsg());
 						}else{
@@ -183,11 +183,11 @@ public class AccountBalanceAdapterImpl extends AbstractAdapterService implements
 				if(response.getEp() != null){
 						String[] result = response.getEp().split("\\|");
 						// A second field of "Acco" is reported as no account for the token, and
-						// "Maxi" as too many records. Any other value becomes a generic system
-						// error.
-						if("Acco".equals(result[1])){
+						// "Maxi" as too many records. Any other value, or none, becomes a generic
+						// system error.
+						if(result.length > 1 && "Acco".equals(result[1])){
 							throw new ServiceException(ServiceException.StatusCode.INTERNAL_SYSTEM_ERROR,"non_card_token","INVALID_INPUT_VALUE","Account doesn't exist for this token.");
-						}else if("Maxi".equals(result[1])){
+						}else if(result.length > 1 && "Maxi".equals(result[1])){
 							throw new ServiceException(ServiceException.StatusCode.INTERNAL_SYSTEM_ERROR,"partner_id","RESOURCE_ERROR",
 									"Maximum Number of records returned by this service has been exceeded. Please utilize the service which returns individual account balance.");
 						}else{

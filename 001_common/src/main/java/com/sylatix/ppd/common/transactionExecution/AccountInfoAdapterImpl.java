@@ -611,8 +611,8 @@ public class AccountInfoAdapterImpl extends AbstractAdapterService implements Ac
             credit = queryNetworkResponse.getCardNetworks()[i].getCredit();
             fundsAvailability = queryNetworkResponse.getCardNetworks()[i].getFundsAvailability();
             cardType = queryNetworkResponse.getCardNetworks()[i].getType();
-            institutionName = queryNetworkResponse.getCardNetworks()[i].getInsitutionName();
-            institutionCountry = queryNetworkResponse.getCardNetworks()[i].getInsitutionCountry();
+            institutionName = queryNetworkResponse.getCardNetworks()[i].getInstitutionName();
+            institutionCountry = queryNetworkResponse.getCardNetworks()[i].getInstitutionCountry();
             cardStatementCurrency = queryNetworkResponse.getCardNetworks()[i].getAccountStatementCurrency();
             processedOnVisaDirect = queryNetworkResponse.getCardNetworks()[i].isProcessedOnVisaDirect();
             

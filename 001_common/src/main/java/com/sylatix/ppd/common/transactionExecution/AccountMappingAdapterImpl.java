@@ -296,10 +296,10 @@ public class AccountMappingAdapterImpl extends AbstractAdapterService implements
                         REQUEST_COULD_NOT_BE_PROCESSED);
             }
         } else if (response.getEp() != null) {
-            // The pipe is escaped because split takes a regex. A second segment must exist or the
-            // indexing throws; "Acco" there is reported as no account existing for the token.
+            // The pipe is escaped because split takes a regex. "Acco" in the second segment is
+            // reported as no account existing for the token; anything else is a system error.
             String[] result = response.getEp().split("\\|");
-            if ("Acco".equals(result[1])) {
+            if (result.length > 1 && "Acco".equals(result[1])) {
                 throw new ServiceException(
                         ServiceException.StatusCode.INTERNAL_SYSTEM_ERROR,
                         "reference_non_card_token",

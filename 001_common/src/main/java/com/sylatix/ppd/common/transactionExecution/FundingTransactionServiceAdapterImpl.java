@@ -141,7 +141,7 @@ public class FundingTransactionServiceAdapterImpl extends AbstractAdapterService
 		} catch (Exception e) {
 			throw new AdapterException(EXCEPTION_FOR_URL + fullURL, e);
 		}
-		logger.info(ACCEL_TRANSFER_RESPONSE + omneyResult);
+		logger.debug(ACCEL_TRANSFER_RESPONSE + omneyResult);
 		AdapterTransferResponse response = mapJsonResponse(omneyResult);
 		logger.debug(ADAPTER_TRANSFER_RESPONSE + response);
 		return response;
@@ -280,7 +280,8 @@ public class FundingTransactionServiceAdapterImpl extends AbstractAdapterService
 		switch (createStatus) {
 			case 201:
 				// If limits error, throw exception and return to client
-				String limitMessage201 = determineLimitMessage(transactionStatusDTO.getEm());
+				String limitMessage201 = transactionStatusDTO == null ? null
+					: determineLimitMessage(transactionStatusDTO.getEm());
 				if (limitMessage201 != null) {
 					throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
 						"Amount.Value", INVALID_INPUT_VALUE, limitMessage201);
@@ -288,11 +289,13 @@ public class FundingTransactionServiceAdapterImpl extends AbstractAdapterService
 				// For all other errors return a response
 				response.setStatus(Status.DECLINED);
 				response.setResponseReasonCode(responseCode);
-				response.setReasonCategory(transactionStatusDTO.getResponseCodeCategory());
-				response.setReasonsDescription(transactionStatusDTO.getResponseDesc());
+				if (transactionStatusDTO != null) {
+					response.setReasonCategory(transactionStatusDTO.getResponseCodeCategory());
+					response.setReasonsDescription(transactionStatusDTO.getResponseDesc());
 
-				response.setNetworkSendTime(transactionStatusDTO.getNetworkSendTime());
-				response.setNetworkReceiveTime(transactionStatusDTO.getNetworkReceiveTime());
+					response.setNetworkSendTime(transactionStatusDTO.getNetworkSendTime());
+					response.setNetworkReceiveTime(transactionStatusDTO.getNetworkReceiveTime());
+				}
 				logger.info(LogUtils.buildErrorMessageForLogging(requestTypeEnum.DECLINED_ERROR,
 					request.getPartnerId(),
 					null == adapterResponse.getTransactionStatusDTO() ? null : adapterResponse

@@ -142,7 +142,7 @@ public class ReversalTransactionServiceAdapterImpl extends AbstractAdapterServic
 			// URL that was tried.
 			throw new AdapterException(EXCEPTION_FOR_URL + fullURL, e);
 		}
-		logger.info(ACCEL_TRANSFER_RESPONSE + omneyResult);
+		logger.debug(ACCEL_TRANSFER_RESPONSE + omneyResult);
 		// A body that cannot be mapped also raises AdapterException. The caller turns it into the
 		// same internal system error as a failed post.
 		AdapterTransferResponse response = mapJsonTransferResponse(omneyResult);

@@ -217,7 +217,7 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
         }
 
         // Map response from JSON to Response Object
-        logger.info(ACCEL_TRANSFER_RESPONSE + omneyResult);
+        logger.debug(ACCEL_TRANSFER_RESPONSE + omneyResult);
         // Mapping happens outside the try block, so a malformed body fails with the mapping
         // message from mapJsonResponse rather than the URL message.
         AdapterTransferResponse response = mapJsonResponse(omneyResult);
@@ -814,19 +814,22 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
             case 201:
                 // For 201 the limit text comes from the status DTO's em, not the top-level em that
                 // the 422 case reads. A limit message turns the decline into a validation error on
-                // Amount.Value. Otherwise the result is DECLINED with the DTO's reason fields.
-                // This case reads the DTO directly, so a 201 response has to include it.
-                String limitMessage201 = determineLimitMessage(transactionStatusDTO.getEm());
+                // Amount.Value. Otherwise the result is DECLINED with the DTO's reason fields, or
+                // without them when a 201 response has no DTO.
+                String limitMessage201 = transactionStatusDTO == null ? null
+                        : determineLimitMessage(transactionStatusDTO.getEm());
                 if (limitMessage201 != null)
                     throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
                             AMOUNT_VALUE, "INVALID_INPUT_VALUE", limitMessage201);
 
                response.setStatus(Status.DECLINED);
                response.setResponseReasonCode(responseCode);
-               response.setReasonCategory(transactionStatusDTO.getResponseCodeCategory());
-               response.setReasonsDescription(transactionStatusDTO.getResponseDesc());
-               response.setNetworkSendTime(transactionStatusDTO.getNetworkSendTime());
-               response.setNetworkReceiveTime(transactionStatusDTO.getNetworkReceiveTime());
+               if (transactionStatusDTO != null) {
+                   response.setReasonCategory(transactionStatusDTO.getResponseCodeCategory());
+                   response.setReasonsDescription(transactionStatusDTO.getResponseDesc());
+                   response.setNetworkSendTime(transactionStatusDTO.getNetworkSendTime());
+                   response.setNetworkReceiveTime(transactionStatusDTO.getNetworkReceiveTime());
+               }
 
                 logger.info(LogUtils.buildErrorMessageForLogging(LogUtils.requestTypeEnum.DECLINED_ERROR,
                         request.getPartnerId(), null == adapterResponse.getTransactionStatusDTO() ? null
@@ -1131,10 +1134,11 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
         if (request instanceof P2PTransactionRequest) {
             P2PTransactionRequest p2pRequest = (P2PTransactionRequest) request;
             validator.validateAccount("SenderAccount", p2pRequest.getSenderAccount());
-            // With no IBAN sort code, the receiver account gets full account validation. When the
-            // account info details flag isProcessedOnVisaDirect is set, the expiration becomes
-            // optional instead. With a sort code, only presence is checked.
-            if(null == p2pRequest.getReceiverAccount().getIbanSortCd()){
+            // With no IBAN sort code, or no receiver account at all, the receiver account gets full
+            // account validation, which reports a missing one. When the account info details flag
+            // isProcessedOnVisaDirect is set, the expiration becomes optional instead. With a sort
+            // code, only presence is checked.
+            if(null == p2pRequest.getReceiverAccount() || null == p2pRequest.getReceiverAccount().getIbanSortCd()){
                 if(p2pRequest.getAccountInfoDetails() != null && p2pRequest.getAccountInfoDetails().isProcessedOnVisaDirect() ){
                         validator.validateAccountWithOptionalExpiration("ReceiverAccount", p2pRequest.getReceiverAccount()); } else
                             validator.validateAccount("ReceiverAccount",p2pRequest.getReceiverAccount());
@@ -1163,6 +1167,7 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
 
         if (request instanceof DisbursementTransactionRequest) {
             User receiver = ((DisbursementTransactionRequest) request).getReceiver();
+            validator.checkForNullObject("Receiver", receiver);
             validator.checkItIsAValidAlphaNumericSpecialString("FirstName",
                     receiver.getFirstName(), true, 1, 40);
             validator.checkItIsAValidAlphaNumericSpecialString("LastName", receiver.getLastName(),true, 1, 40);

@@ -24,9 +24,8 @@ public class Config {
             env = "dev";
         }
         Properties properties = new Properties();
-        try {
-            InputStream inputStream = getClass().getClassLoader()
-            .getResourceAsStream(propertyFileName);
+        try (InputStream inputStream = getClass().getClassLoader()
+            .getResourceAsStream(propertyFileName)) {
             properties.load(inputStream);
         } catch (IOException e) {
             throw new IllegalStateException("Config property file,"

@@ -5,7 +5,9 @@ import static com.sylatix.ppd.common.transactionExecution.AccountJobsTest.error;
 import static com.sylatix.ppd.common.transactionExecution.AccountJobsTest.mapping;
 import static com.sylatix.ppd.common.transactionExecution.Requests.VISA;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.sun.net.httpserver.HttpServer;
@@ -14,17 +16,28 @@ import com.sylatix.ppd.common.service.exception.ValidationException;
 import com.sylatix.ppd.common.transactionExecution.request.AccountBalanceRequest;
 import com.sylatix.ppd.common.transactionExecution.request.AccountInfoDetails;
 import com.sylatix.ppd.common.transactionExecution.request.P2PTransactionRequest;
+import com.sylatix.ppd.common.transactionExecution.request.ReversalTransactionRequest;
 import com.sylatix.ppd.common.transactionExecution.response.AccountBalanceResponse;
 import com.sylatix.ppd.common.transactionExecution.response.AccountInfoResponse;
 import com.sylatix.ppd.common.utils.AccountEligibilityErrorCode;
 import com.sylatix.ppd.common.utils.FundsAvailability;
 import com.sylatix.ppd.common.utils.Status;
+import com.sylatix.ppd.common.utils.TransactionType;
 
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.apache.logging.log4j.Level;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.core.LogEvent;
+import org.apache.logging.log4j.core.Logger;
+import org.apache.logging.log4j.core.appender.AbstractAppender;
+import org.apache.logging.log4j.core.config.Configurator;
+import org.apache.logging.log4j.core.config.Property;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +50,7 @@ public class ReplyMappingTest {
 
 	private static HttpServer responder;
 	private static volatile String reply;
+	private static volatile int status = 200;
 
 	@BeforeClass
 	public static void startResponder() throws Exception {
@@ -44,7 +58,7 @@ public class ReplyMappingTest {
 		responder.createContext("/", exchange -> {
 			exchange.getRequestBody().readAllBytes();
 			byte[] body = reply.getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(200, body.length);
+			exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(body);
 			}
@@ -128,6 +142,51 @@ public class ReplyMappingTest {
 		assertEquals("Amount.CurrencyCode", error(fundingFailure(transfer(500, "partner.trancurrcode.invalid", null))).getSource());
 		assertEquals("sender_account_uri", error(fundingFailure(transfer(422, "partner.issuercntrycode.invalid", null))).getSource());
 		assertEquals("REQUEST_UNKNOWN", error(fundingFailure(transfer(500, "Unknown", null))).getReasonCode());
+	}
+
+	@Test
+	public void aFailedCallWithoutABodyReportsItsStatus() throws Exception {
+		status = 503;
+		try {
+			Throwable cause = fundingFailure("").getCause().getCause();
+			assertTrue(cause.toString(), cause.toString().contains("503"));
+		} finally {
+			status = 200;
+		}
+	}
+
+	@Test
+	public void cardDataInTransferRepliesIsNotLoggedAtInfo() throws Exception {
+		List<String> logged = new CopyOnWriteArrayList<>();
+		AbstractAppender capture = new AbstractAppender("capture", null, null, true, Property.EMPTY_ARRAY) {
+			@Override
+			public void append(LogEvent event) {
+				logged.add(event.getMessage().getFormattedMessage());
+			}
+		};
+		capture.start();
+		Logger root = (Logger) LogManager.getRootLogger();
+		root.addAppender(capture);
+		Configurator.setRootLevel(Level.INFO);
+		try {
+			reply = "{\"sc\":200,\"transaction\":{\"statusSource\":\"PROCESSED\",\"statusDestination\":\"PROCESSED\","
+					+ "\"mappedCardId\":\"5105105105105100\",\"mappedCardExpiry\":\"1299\"}}";
+			new FundingTransactionServiceAdapterImpl().createFundingTransaction(Requests.funding(VISA));
+			new TransactionServiceAdapterImpl().createPaymentTransaction(Requests.p2p(Requests.card(VISA), "1000"));
+			ReversalTransactionRequest reversal = new ReversalTransactionRequest();
+			reversal.setReferenceId("r-1");
+			reversal.setPartnerId("123");
+			reversal.setRequestID("9002");
+			reversal.setTransactionType(TransactionType.PAYMENT_REVERSAL);
+			new ReversalTransactionServiceAdapterImpl().createReversalTransaction(reversal);
+		} finally {
+			Configurator.setRootLevel(Level.ERROR);
+			root.removeAppender(capture);
+		}
+		assertFalse(logged.isEmpty());
+		for (String line : logged) {
+			assertFalse(line, line.contains("5105105105105100"));
+		}
 	}
 
 	private static AccountInfoResponse eligibilityWith(String body) throws Exception {

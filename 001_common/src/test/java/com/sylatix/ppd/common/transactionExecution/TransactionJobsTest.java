@@ -15,8 +15,10 @@ import com.sylatix.ppd.common.adapter.WebHookAdapterResponse;
 import com.sylatix.ppd.common.adapter.WebHookRqst;
 import com.sylatix.ppd.common.service.exception.ServiceException;
 import com.sylatix.ppd.common.service.exception.ValidationException;
+import com.sylatix.ppd.common.transactionExecution.request.DisbursementTransactionRequest;
 import com.sylatix.ppd.common.transactionExecution.request.P2PTransactionRequest;
 import com.sylatix.ppd.common.transactionExecution.request.ReversalTransactionRequest;
+import com.sylatix.ppd.common.transactionExecution.request.TransactionRequest;
 import com.sylatix.ppd.common.transactionExecution.response.FundingTransactionResponse;
 import com.sylatix.ppd.common.transactionExecution.response.ReversalTransactionResponse;
 import com.sylatix.ppd.common.transactionExecution.response.TransactionResponse;
@@ -72,16 +74,26 @@ public class TransactionJobsTest {
 		assertEquals(Status.DUPLICATE, payments.createPaymentTransaction(p2p).getStatus());
 	}
 
-	@Test
-	public void aPaymentWithoutReferenceIdFailsValidationBeforeAnyCall() throws Exception {
-		P2PTransactionRequest request = Requests.p2p(Requests.card(VISA), "1000");
-		request.setReferenceId(null);
-		standIn.stop();
+	private String invalidSource(TransactionRequest request) throws Exception {
 		try {
 			payments.createPaymentTransaction(request);
-			fail("expected a ValidationException");
+			throw new AssertionError("expected a ValidationException");
 		} catch (ValidationException e) {
-			assertEquals("ReferenceID", e.getErrors().getErrors().get(0).getSource());
+			return e.getErrors().getErrors().get(0).getSource();
+		}
+	}
+
+	@Test
+	public void aPaymentMissingAPartFailsValidationBeforeAnyCall() throws Exception {
+		P2PTransactionRequest request = Requests.p2p(Requests.card(VISA), "1000");
+		request.setReferenceId(null);
+		DisbursementTransactionRequest disbursement = Requests.disbursement(VISA);
+		disbursement.setReceiver(null);
+		standIn.stop();
+		try {
+			assertEquals("ReferenceID", invalidSource(request));
+			assertEquals("ReceiverAccount", invalidSource(Requests.p2p(null, "1000")));
+			assertEquals("Receiver", invalidSource(disbursement));
 		} finally {
 			standIn = new NetworkServiceStandIn(Requests.port());
 		}
