@@ -46,8 +46,9 @@ public class HmacGeneratorImpl extends AbstractSecurityFactory implements HmacGe
             this.setProps(new Properties());
             // A resource missing from the classpath yields a null stream; the load then fails and
             // the catch-all below wraps it as SecurityException.
-            final InputStream in = this.getClass().getClassLoader().getResourceAsStream(getPropertyFileName());
-            getProps().load(in);
+            try (InputStream in = this.getClass().getClassLoader().getResourceAsStream(getPropertyFileName())) {
+                getProps().load(in);
+            }
 
             // All four keys are required even in mock mode; a missing one surfaces as
             // SecurityException.
@@ -69,7 +70,7 @@ public class HmacGeneratorImpl extends AbstractSecurityFactory implements HmacGe
                 final Key key = keyStore.getKey(keyAlias, null);
 
                 // Initialised once here; each doFinal resets the Mac, so one instance serves every
-                // later PAN.
+                // later PAN, one call at a time.
                 hmacMac = Mac.getInstance(HMACSHA256, providerString);
                 hmacMac.init(key);
             }
@@ -95,7 +96,7 @@ public class HmacGeneratorImpl extends AbstractSecurityFactory implements HmacGe
     }
 
     @Override
-    public String generateEncryptedPan(final String pan) {
+    public synchronized String generateEncryptedPan(final String pan) {
         String encPANStr = null;
         try {
             // Any value other than "true" takes the HMAC path, which needs hmacMac from the

@@ -24,8 +24,9 @@ public class SecurityUtilsImpl extends AbstractSecurityFactory implements Securi
         try {
             this.setPropertyFileName(filename);
             this.setProps(new Properties());
-            final InputStream in = this.getClass().getClassLoader().getResourceAsStream(getPropertyFileName());
-            getProps().load(in);
+            try (InputStream in = this.getClass().getClassLoader().getResourceAsStream(getPropertyFileName())) {
+                getProps().load(in);
+            }
 
             // Only mockSecurity is required here; a missing key throws IllegalStateException
             // directly, since only IOException is caught.

@@ -13,7 +13,12 @@ import java.security.Key;
 import java.security.KeyStore;
 import java.security.Provider;
 import java.security.Security;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.crypto.KeyGenerator;
 import javax.crypto.Mac;
@@ -73,6 +78,20 @@ public class SecurityTest {
 		Mac mac = Mac.getInstance("HmacSHA256", provider);
 		mac.init(key);
 		assertEquals(Base64.getEncoder().encodeToString(mac.doFinal("4111111111111111".getBytes())), first);
+
+		String other = generator.generateEncryptedPan("5555555555554444");
+		Callable<Void> work = () -> {
+			for (int i = 0; i < 2000; i++) {
+				boolean visa = i % 2 == 0;
+				assertEquals(visa ? first : other, generator.generateEncryptedPan(visa ? "4111111111111111" : "5555555555554444"));
+			}
+			return null;
+		};
+		ExecutorService threads = Executors.newFixedThreadPool(2);
+		for (Future<Void> done : threads.invokeAll(Arrays.asList(work, work))) {
+			done.get();
+		}
+		threads.shutdown();
 	}
 
 	@Test
