@@ -6,7 +6,9 @@ import java.beans.PropertyDescriptor;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.math.BigDecimal;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -53,6 +55,10 @@ public class PojoTester {
         addTestValue(long.class, 12l);
         addTestValue(short.class, (short) 12);
         addTestValue(Short.class, (short) 12);
+        addTestValue(float.class, 123F);
+        addTestValue(Float.class, 123F);
+        addTestValue(byte.class, (byte) 12);
+        addTestValue(Byte.class, (byte) 12);
         addTestValue(Date.class, new Date());
         // Each collection holds one element so the value is not empty. The same instance is set
         // and read back, so equality holds for any getter that returns what was stored.
@@ -296,8 +302,9 @@ public class PojoTester {
         try {
             Class[] classes = getClasses(packageName, includeSubDir);
             for (Class className : classes) {
-                // Enums are skipped because they cannot be created through newInstance.
-                if (!className.isEnum()) {
+                // Enums, interfaces and abstract classes are skipped because they cannot be
+                // created through newInstance.
+                if (!className.isEnum() && !Modifier.isAbstract(className.getModifiers())) {
                     this.testPojo(className);
                 }
             }
@@ -313,7 +320,7 @@ public class PojoTester {
             for (Class className : classes) {
                 // Exclusion matches simple names, and any class whose simple name ends in "Test"
                 // is always skipped.
-                if (!className.isEnum() && !exClzName.contains(className.getSimpleName()) && !className.getSimpleName().endsWith("Test")) {
+                if (!className.isEnum() && !Modifier.isAbstract(className.getModifiers()) && !exClzName.contains(className.getSimpleName()) && !className.getSimpleName().endsWith("Test")) {
                     this.testPojo(className);
                 }
             }
@@ -326,7 +333,7 @@ public class PojoTester {
      * Finds all classes of the given package on the context class loader.
      */
     private static Class[] getClasses(String packageName, boolean includeSubDir)
-            throws ClassNotFoundException, IOException {
+            throws ClassNotFoundException, IOException, URISyntaxException {
         ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
         assert classLoader != null;
         String path = packageName.replace('.', '/');
@@ -336,7 +343,8 @@ public class PojoTester {
         List<File> dirs = new ArrayList<File>();
         while (resources.hasMoreElements()) {
             URL resource = resources.nextElement();
-            dirs.add(new File(resource.getFile()));
+            // The URI decodes escapes such as %20; a jar location gives a path that is no directory.
+            dirs.add(new File(resource.toURI().getSchemeSpecificPart()));
         }
         ArrayList<Class> classes = new ArrayList<Class>();
         for (File directory : dirs) {
