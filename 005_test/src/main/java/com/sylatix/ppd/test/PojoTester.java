@@ -51,8 +51,8 @@ public class PojoTester {
         addTestValue(BigDecimal.class, new BigDecimal(12.1));
         addTestValue(boolean.class, true);
         addTestValue(Boolean.class, true);
-        addTestValue(Long.class, 12l);
-        addTestValue(long.class, 12l);
+        addTestValue(Long.class, 12L);
+        addTestValue(long.class, 12L);
         addTestValue(short.class, (short) 12);
         addTestValue(Short.class, (short) 12);
         addTestValue(float.class, 123F);
@@ -91,8 +91,7 @@ public class PojoTester {
     }
 
     private Calendar getCalendar() {
-        Calendar cal = Calendar.getInstance();
-        return cal;
+        return Calendar.getInstance();
     }
 
     private void addTestValue(Class propertyType, Object testValue) {
@@ -138,8 +137,6 @@ public class PojoTester {
 
     private void testDateProperty(Object pojo, PropertyDescriptor propertyDescriptor, String propertyName) {
         try {
-            propertyDescriptor.getPropertyType();
-
             if (propertyDescriptor.getName().equals("class")) {
                 return;
             }
@@ -173,7 +170,6 @@ public class PojoTester {
                     Timestamp nullTimeStamp = null;
                     writeMethod.invoke(pojo, nullTimeStamp);
                     Date storedTimeStamp = new Timestamp(100000);
-                    Timestamp unStoredTimeStamp = new Timestamp(100000);
                     writeMethod.invoke(pojo, storedTimeStamp);
                     storedTimeStamp.setTime(900000);
                 }
@@ -224,9 +220,8 @@ public class PojoTester {
      * Takes a ready instance for classes without a usable no-argument constructor. Here
      * java.sql.Date goes through testProperty instead of the date test.
      */
-    public void testPojo(Class pojoClass, Object object) {
+    public void testPojo(Class pojoClass, Object pojo) {
         try {
-            Object pojo = object;
             BeanInfo pojoInfo = Introspector.getBeanInfo(pojoClass);
             for (PropertyDescriptor propertyDescriptor : pojoInfo.getPropertyDescriptors()) {
                 Class propertyType = propertyDescriptor.getPropertyType();
@@ -275,9 +270,8 @@ public class PojoTester {
         }
     }
 
-    public void testPojoWithExcludedFields(Class pojoClass, String[] excludedFields, Object object) {
+    public void testPojoWithExcludedFields(Class pojoClass, String[] excludedFields, Object pojo) {
         try {
-            Object pojo = object;
             BeanInfo pojoInfo = Introspector.getBeanInfo(pojoClass);
             for (PropertyDescriptor propertyDescriptor : pojoInfo.getPropertyDescriptors()) {
                 if (!Arrays.asList(excludedFields).contains(propertyDescriptor.getName())) {
@@ -301,11 +295,11 @@ public class PojoTester {
     public void testPackage(String packageName, boolean includeSubDir) {
         try {
             Class[] classes = getClasses(packageName, includeSubDir);
-            for (Class className : classes) {
+            for (Class pojoClass : classes) {
                 // Enums, interfaces and abstract classes are skipped because they cannot be
                 // created through newInstance.
-                if (!className.isEnum() && !Modifier.isAbstract(className.getModifiers())) {
-                    this.testPojo(className);
+                if (!pojoClass.isEnum() && !Modifier.isAbstract(pojoClass.getModifiers())) {
+                    this.testPojo(pojoClass);
                 }
             }
         } catch (Exception e) {
@@ -315,13 +309,13 @@ public class PojoTester {
 
     public void testPackage(String packageName, boolean includeSubDir, String[] excludeClzName) {
         try {
-            List<String> exClzName = Arrays.asList(excludeClzName);
+            List<String> excludedClassNames = Arrays.asList(excludeClzName);
             Class[] classes = getClasses(packageName, includeSubDir);
-            for (Class className : classes) {
+            for (Class pojoClass : classes) {
                 // Exclusion matches simple names, and any class whose simple name ends in "Test"
                 // is always skipped.
-                if (!className.isEnum() && !Modifier.isAbstract(className.getModifiers()) && !exClzName.contains(className.getSimpleName()) && !className.getSimpleName().endsWith("Test")) {
-                    this.testPojo(className);
+                if (!pojoClass.isEnum() && !Modifier.isAbstract(pojoClass.getModifiers()) && !excludedClassNames.contains(pojoClass.getSimpleName()) && !pojoClass.getSimpleName().endsWith("Test")) {
+                    this.testPojo(pojoClass);
                 }
             }
         } catch (Exception e) {
@@ -384,9 +378,9 @@ public class PojoTester {
         try {
             // A type is marked as visited before it is built, so a cycle between types ends here.
             // A revisit returns without registering a value.
-            if (testedClasses.contains(propertyType.getName().toString()))
+            if (testedClasses.contains(propertyType.getName()))
                 return;
-            testedClasses.add(propertyType.getName().toString());
+            testedClasses.add(propertyType.getName());
             if (propertyType.isEnum()) {
                 return;
             }
