@@ -32,8 +32,7 @@ public abstract class AbstractSecurityFactory {
     String getPropertyValue(final String keyName, final Properties properties) {
         final String value = (String) properties.get(keyName);
         if (value == null) {
-            final String errorString = "The " + propertyFileName + " config file does not contain an entry for " + keyName;
-            throw new IllegalStateException(errorString);
+            throw new IllegalStateException("The " + propertyFileName + " config file does not contain an entry for " + keyName);
         }
         return value;
     }

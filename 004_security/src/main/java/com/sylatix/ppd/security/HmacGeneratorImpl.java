@@ -63,10 +63,10 @@ public class HmacGeneratorImpl extends AbstractSecurityFactory implements HmacGe
             if (FALSE.equalsIgnoreCase(getMockSecurity())) {
                 final KeyStore keyStore = KeyStore.getInstance(providerType);
 
-                final String keyLabel = MCGetPW.MCGetLabel(keystoreLabel);
+                final String keystorePassword = MCGetPW.MCGetLabel(keystoreLabel);
                 // The keystore is loaded from no stream, with the MCGetLabel result as its
                 // password; the key is then fetched with a null password.
-                keyStore.load(null, keyLabel.toCharArray());
+                keyStore.load(null, keystorePassword.toCharArray());
                 final Key key = keyStore.getKey(keyAlias, null);
 
                 // Initialised once here; each doFinal resets the Mac, so one instance serves every
@@ -104,7 +104,7 @@ public class HmacGeneratorImpl extends AbstractSecurityFactory implements HmacGe
             if (TRUE.equalsIgnoreCase(getMockSecurity())) {
                 // A 16-digit PAN gets 28 zeros appended; a PAN of 44 or more characters comes back
                 // unchanged, and null stays null.
-                encPANStr = StringUtils .rightPad(pan, ENC_PAN_LENGTH, PADDING_ZERO);
+                encPANStr = StringUtils.rightPad(pan, ENC_PAN_LENGTH, PADDING_ZERO);
             } else {
                 // Bytes use the platform default charset; a null PAN fails here and is wrapped as
                 // SecurityException.
