@@ -75,10 +75,10 @@ public class DigitalAccnt {
 		return reqRefId;
 	}
 	/**
-	 * @param refRefId the reqRefId to set
+	 * @param reqRefId the reqRefId to set
 	 */
-	public void setReqRefId(String refRefId) {
-		this.reqRefId = refRefId;
+	public void setReqRefId(String reqRefId) {
+		this.reqRefId = reqRefId;
 	}
 	/**
 	 * @return the status
