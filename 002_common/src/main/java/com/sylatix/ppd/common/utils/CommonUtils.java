@@ -1,5 +1,7 @@
 package com.sylatix.ppd.common.utils;
 
+import com.sylatix.ppd.common.constants.CommonConstants;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -102,31 +104,31 @@ public class CommonUtils {
 	 */
 	private static List<SettlementCycle> createSettlementCycles(Map<String, String> sysParmValues) throws ParseException {
 		// Each value must carry an offset such as -06:00 or Z to match XXX, or parsing throws.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX");
+		SimpleDateFormat sdf = new SimpleDateFormat(CommonConstants.SYS_PARM_DATE_FORMAT);
 		TimeZone timeZone = TimeZone.getTimeZone("America/Chicago");
 		sdf.setTimeZone(timeZone);
 		List<SettlementCycle> settlementCycles = new ArrayList<>();
 		// All six keys must be present, or an empty list comes back and no cycle can be found.
-		if (sysParmValues != null && sysParmValues.get("SETL_CYCLE_001_START_DT_TM") != null
-				&& sysParmValues.get("SETL_CYCLE_001_END_DT_TM") != null
-				&& sysParmValues.get("SETL_CYCLE_002_START_DT_TM") != null
-				&& sysParmValues.get("SETL_CYCLE_002_END_DT_TM") != null
-				&& sysParmValues.get("SETL_CYCLE_003_START_DT_TM") != null
-				&& sysParmValues.get("SETL_CYCLE_003_END_DT_TM") != null) {
+		if (sysParmValues != null && sysParmValues.get(CommonConstants.SYS_PARM_CYCLE1_START_DT_TM) != null
+				&& sysParmValues.get(CommonConstants.SYS_PARM_CYCLE1_END_DT_TM) != null
+				&& sysParmValues.get(CommonConstants.SYS_PARM_CYCLE2_START_DT_TM) != null
+				&& sysParmValues.get(CommonConstants.SYS_PARM_CYCLE2_END_DT_TM) != null
+				&& sysParmValues.get(CommonConstants.SYS_PARM_CYCLE3_START_DT_TM) != null
+				&& sysParmValues.get(CommonConstants.SYS_PARM_CYCLE3_END_DT_TM) != null) {
 			logger.debug(
 					"[CommonUtils]createSettlementCycles: Sys Parm Values: SYS_PARM_CYCLE1_START_DT_TM: {}, SYS_PARM_CYCLE1_END_DT_TM: {}, SYS_PARM_CYCLE2_START_DT_TM: {}, SYS_PARM_CYCLE2_END_DT_TM: {}, SYS_PARM_CYCLE3_START_DT_TM: {}, SYS_PARM_CYCLE3_END_DT_TM: {}",
-					sysParmValues.get("SETL_CYCLE_001_START_DT_TM"), sysParmValues.get("SETL_CYCLE_001_END_DT_TM"),
-					sysParmValues.get("SETL_CYCLE_002_START_DT_TM"), sysParmValues.get("SETL_CYCLE_002_END_DT_TM"),
-					sysParmValues.get("SETL_CYCLE_003_START_DT_TM"), sysParmValues.get("SETL_CYCLE_003_END_DT_TM"));
+					sysParmValues.get(CommonConstants.SYS_PARM_CYCLE1_START_DT_TM), sysParmValues.get(CommonConstants.SYS_PARM_CYCLE1_END_DT_TM),
+					sysParmValues.get(CommonConstants.SYS_PARM_CYCLE2_START_DT_TM), sysParmValues.get(CommonConstants.SYS_PARM_CYCLE2_END_DT_TM),
+					sysParmValues.get(CommonConstants.SYS_PARM_CYCLE3_START_DT_TM), sysParmValues.get(CommonConstants.SYS_PARM_CYCLE3_END_DT_TM));
 
-			Date cycle1StartDate = sdf.parse(sysParmValues.get("SETL_CYCLE_001_START_DT_TM"));
-			Date cycle1EndDate = sdf.parse(sysParmValues.get("SETL_CYCLE_001_END_DT_TM"));
+			Date cycle1StartDate = sdf.parse(sysParmValues.get(CommonConstants.SYS_PARM_CYCLE1_START_DT_TM));
+			Date cycle1EndDate = sdf.parse(sysParmValues.get(CommonConstants.SYS_PARM_CYCLE1_END_DT_TM));
 
-			Date cycle2StartDate = sdf.parse(sysParmValues.get("SETL_CYCLE_002_START_DT_TM"));
-			Date cycle2EndDate = sdf.parse(sysParmValues.get("SETL_CYCLE_002_END_DT_TM"));
+			Date cycle2StartDate = sdf.parse(sysParmValues.get(CommonConstants.SYS_PARM_CYCLE2_START_DT_TM));
+			Date cycle2EndDate = sdf.parse(sysParmValues.get(CommonConstants.SYS_PARM_CYCLE2_END_DT_TM));
 
-			Date cycle3StartDate = sdf.parse(sysParmValues.get("SETL_CYCLE_003_START_DT_TM"));
-			Date cycle3EndDate = sdf.parse(sysParmValues.get("SETL_CYCLE_003_END_DT_TM"));
+			Date cycle3StartDate = sdf.parse(sysParmValues.get(CommonConstants.SYS_PARM_CYCLE3_START_DT_TM));
+			Date cycle3EndDate = sdf.parse(sysParmValues.get(CommonConstants.SYS_PARM_CYCLE3_END_DT_TM));
 
 			SettlementCycle cycle1 = new SettlementCycle("CYCLE_001", cycle1StartDate, cycle1EndDate);
 			SettlementCycle cycle2 = new SettlementCycle("CYCLE_002", cycle2StartDate, cycle2EndDate);

@@ -87,9 +87,9 @@ public class DateUtils {
         String dateVal = StringUtils.stripToEmpty(dateValue);
         Matcher pm = this.regexPattern.matcher(dateVal);
         if (StringUtils.isBlank(dateVal) || !pm.matches()) {
-            return Boolean.FALSE;
+            return false;
         }
-        return Boolean.TRUE;
+        return true;
     }
 
     /**
@@ -169,8 +169,8 @@ public class DateUtils {
         try {
             Date dateInput = formatter.parse(dateValue);
             // MIN_ALLOW_DATE is written as yyyyMMdd, so it is read with that format.
-            Date maxPermitDate = new SimpleDateFormat(DateUtils.DATE_TIME_FORMAT_DEFAULT).parse(DateUtils.MIN_ALLOW_DATE);
-            return dateInput.before(maxPermitDate);
+            Date minAllowedDate = new SimpleDateFormat(DateUtils.DATE_TIME_FORMAT_DEFAULT).parse(DateUtils.MIN_ALLOW_DATE);
+            return dateInput.before(minAllowedDate);
         } catch (ParseException e) {
             return false;
         }

@@ -188,8 +188,8 @@ public class HexResourceIdGenerator implements ResourceIdGenerator
 		Random random = new Random();
 		String hostIP = null;
 
-		String randomKey = String.format("%05d", Integer.valueOf(random.nextInt(HexResourceIdGenerator.RANDOMKEYLENGTH)))
-				+ String.format("%05d", Integer.valueOf(random.nextInt(HexResourceIdGenerator.RANDOMKEYLENGTH)));
+		String randomKey = String.format("%05d", random.nextInt(HexResourceIdGenerator.RANDOMKEYLENGTH))
+				+ String.format("%05d", random.nextInt(HexResourceIdGenerator.RANDOMKEYLENGTH));
 
 		try
 		{

@@ -928,7 +928,7 @@ public class LogUtils {
 
         // Only the number of parts is checked. Non-digits or spaces throw NumberFormatException,
         // and there is no range check, so "25:00:00" gives 25.
-        return (new Integer(timeComponent[0]));
+        return Integer.parseInt(timeComponent[0]);
     }
 
     /**
@@ -948,7 +948,7 @@ public class LogUtils {
 
         // Reads the second part under the same parsing rules as getCutoffHour. The seconds part is
         // never read or validated.
-        return (new Integer(timeComponent[1]));
+        return Integer.parseInt(timeComponent[1]);
     }
 
 

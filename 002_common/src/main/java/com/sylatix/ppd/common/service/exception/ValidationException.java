@@ -1,5 +1,6 @@
 package com.sylatix.ppd.common.service.exception;
 
+import com.sylatix.ppd.common.service.types.Error;
 import com.sylatix.ppd.common.service.types.Errors;
 
 import java.util.List;
@@ -20,16 +21,16 @@ public class ValidationException extends ServiceException {
 	/**
 	 * Returns an empty string when there are no errors or no error list.
 	 */
-	public String formatLoggerMessage () {
+	public String formatLoggerMessage() {
 		Errors errors = this.getErrors();
 		StringBuilder errorBuilder = new StringBuilder();
 		
 		if (errors != null) {
-			List<com.sylatix.ppd.common.service.types.Error> errorList = errors.getErrors();
+			List<Error> errorList = errors.getErrors();
 			if (errorList != null) {
 				// Entries are joined with no separator, so each starts at its "Validation Error: "
 				// prefix; a null field is written as "null".
-				for (com.sylatix.ppd.common.service.types.Error error: errorList) {
+				for (Error error: errorList) {
 					errorBuilder.append("Validation Error: ");
 					
 					errorBuilder.append("Source: ").append(error.getSource());
