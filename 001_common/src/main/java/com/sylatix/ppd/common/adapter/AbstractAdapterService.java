@@ -109,7 +109,7 @@ public abstract class AbstractAdapterService {
 		// The header is sent only when the logging context holds a non-empty file name.
 		String logFileName=ThreadContext.get(LOGFILENAME);
 		if(null!=logFileName && !logFileName.isEmpty()){
-			con.setRequestProperty("logFileName",logFileName);
+			con.setRequestProperty(LOGFILENAME,logFileName);
 		}
 		//Send request
 		 if (!"GET".equalsIgnoreCase(httpMethod)) {
@@ -204,12 +204,12 @@ public abstract class AbstractAdapterService {
 		else if(PAYMENT.equals(getTransactionType()))
 			source = "recipient_account_uri";
 		if(adapterTransferResponse.getEm().contains(CURR_ERR_MSG)){
-			return new ValidationException(ServiceException.StatusCode.INVALID_REQUEST, "currency", "INVALID_INPUT_VALUE","Invalid currency cd "+currencyCd+" for this partner.");
+			return new ValidationException(ServiceException.StatusCode.INVALID_REQUEST, "currency", INVALID_INPUT_VALUE,"Invalid currency cd "+currencyCd+" for this partner.");
 		}  else if(adapterTransferResponse.getEm().contains(ISSUER_CNTRY_ERR_MSG)){
-			return new ValidationException(ServiceException.StatusCode.INVALID_REQUEST, source, "RESOURCE_ERROR","Invalid issuer country cd for "+source);
+			return new ValidationException(ServiceException.StatusCode.INVALID_REQUEST, source, RESOURCE_ERROR,"Invalid issuer country cd for "+source);
 		}
 		else if(adapterTransferResponse.getEm().contains(ORIG_CNTRY_CONFIG_ERR_MSG)||adapterTransferResponse.getEm().contains(ORIG_CNTRY_ERR_MSG)){
-			return new ValidationException(ServiceException.StatusCode.INVALID_REQUEST, "payment_origination_country", "INVALID_INPUT_VALUE","Invalid country cd for this partner.");
+			return new ValidationException(ServiceException.StatusCode.INVALID_REQUEST, "payment_origination_country", INVALID_INPUT_VALUE,"Invalid country cd for this partner.");
 		}
 		return null;
 	}

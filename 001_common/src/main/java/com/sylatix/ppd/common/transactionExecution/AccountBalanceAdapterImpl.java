@@ -97,8 +97,7 @@ public class AccountBalanceAdapterImpl extends AbstractAdapterService implements
 		// failing the mapping.
 		mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 		try {
-			RetrieveAccountBalanceResponse response = mapper.readValue(result, RetrieveAccountBalanceResponse.class);
-			return response;
+			return mapper.readValue(result, RetrieveAccountBalanceResponse.class);
 		} catch (Exception e) {
 			logger.error("Problem mapping the JSON response: ", e);
 			throw new AdapterException("Error mapping the JSON Response: ", e);
@@ -186,9 +185,9 @@ public class AccountBalanceAdapterImpl extends AbstractAdapterService implements
 						// "Maxi" as too many records. Any other value, or none, becomes a generic
 						// system error.
 						if(result.length > 1 && "Acco".equals(result[1])){
-							throw new ServiceException(ServiceException.StatusCode.INTERNAL_SYSTEM_ERROR,"non_card_token","INVALID_INPUT_VALUE","Account doesn't exist for this token.");
+							throw new ServiceException(ServiceException.StatusCode.INTERNAL_SYSTEM_ERROR,"non_card_token",INVALID_INPUT_VALUE,"Account doesn't exist for this token.");
 						}else if(result.length > 1 && "Maxi".equals(result[1])){
-							throw new ServiceException(ServiceException.StatusCode.INTERNAL_SYSTEM_ERROR,"partner_id","RESOURCE_ERROR",
+							throw new ServiceException(ServiceException.StatusCode.INTERNAL_SYSTEM_ERROR,"partner_id",RESOURCE_ERROR,
 									"Maximum Number of records returned by this service has been exceeded. Please utilize the service which returns individual account balance.");
 						}else{
 							throw new ServiceException(ServiceException.StatusCode.INTERNAL_SYSTEM_ERROR, SYSTEM, ServiceException.ReasonCode.SYSTEM_ERROR, REQUEST_COULD_NOT_BE_PROCESSED);

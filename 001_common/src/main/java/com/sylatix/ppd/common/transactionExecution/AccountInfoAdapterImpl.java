@@ -13,6 +13,7 @@ import com.sylatix.ppd.common.utils.CardType;
 import com.sylatix.ppd.common.utils.Config;
 import com.sylatix.ppd.common.utils.FundsAvailability;
 import com.sylatix.ppd.common.utils.LogUtils;
+import com.sylatix.ppd.common.utils.TransactionExecConstants;
 
 import java.net.URL;
 import java.util.Map;
@@ -276,7 +277,7 @@ public class AccountInfoAdapterImpl extends AbstractAdapterService implements Ac
 	        	
 	        	response.setSendingEligibility(false);
 	        	
-	        	if("AccountUnknown".equals(queryNetworkResponse.getEm()) || "Unsupported.BrandProduct".equals(queryNetworkResponse.getEm())) {
+	        	if("AccountUnknown".equals(queryNetworkResponse.getEm()) || UNSUPPORTED_BRAND_PRODUCT.equals(queryNetworkResponse.getEm())) {
 	        		response.setSendingEligibilityErrorCode(AccountEligibilityErrorCode.ACCOUNT_NOT_ELIGIBLE);
 	        		break;
 	        	}
@@ -353,7 +354,7 @@ public class AccountInfoAdapterImpl extends AbstractAdapterService implements Ac
             response.setSendingEligibility(false);
             response.setRequestId(requestId);
             
-            if("AccountUnknown".equals(queryNetworkResponse.getEm()) || "Unsupported.BrandProduct".equals(queryNetworkResponse.getEm())) {
+            if("AccountUnknown".equals(queryNetworkResponse.getEm()) || UNSUPPORTED_BRAND_PRODUCT.equals(queryNetworkResponse.getEm())) {
             	response.setReceivingEligibilityErrorCode(AccountEligibilityErrorCode.ACCOUNT_NOT_ELIGIBLE);
             	break;
             }
@@ -457,7 +458,7 @@ public class AccountInfoAdapterImpl extends AbstractAdapterService implements Ac
 	
         	    response.setDarnEligibility(false);
 	        	
-	            if("AccountUnknown".equals(queryNetworkResponse.getEm()) || "Unsupported.BrandProduct".equals(queryNetworkResponse.getEm())) {
+	            if("AccountUnknown".equals(queryNetworkResponse.getEm()) || UNSUPPORTED_BRAND_PRODUCT.equals(queryNetworkResponse.getEm())) {
 	            	
 	            	response.setDarnEligibilityErrorCode(AccountEligibilityErrorCode.ACCOUNT_NOT_ELIGIBLE);
 	            	break;
@@ -521,11 +522,11 @@ public class AccountInfoAdapterImpl extends AbstractAdapterService implements Ac
         
         // Partner and request ids are checked even for token accounts. All checks here run before
         // any network call.
-        validator.checkItIsAValidNumber("PartnerID", request.getPartnerId(), true);
-        validator.checkItIsAValidNumber("RequestID", request.getRequestId(), true, 1, 20);
-        validator.checkItIsAValidNumber("Amount", request.getAmount(), false);
+        validator.checkItIsAValidNumber(TransactionExecConstants.PARTNER_ID, request.getPartnerId(), true);
+        validator.checkItIsAValidNumber(TransactionExecConstants.REQUEST_ID, request.getRequestId(), true, 1, 20);
+        validator.checkItIsAValidNumber(TransactionExecConstants.AMOUNT, request.getAmount(), false);
         
-        validator.checkItIsAValidNumber("DigitalAccountReferenceNumber", request.getDigitalAccountReferenceNumber(), false, 11, 19);
+        validator.checkItIsAValidNumber("DigitalAccountReferenceNumber", request.getDigitalAccountReferenceNumber(), false, MIN_LENGTH_11, MAX_LENGTH_19);
     }
 
     /**
@@ -651,7 +652,7 @@ public class AccountInfoAdapterImpl extends AbstractAdapterService implements Ac
 
 	@Override
 	public String getTransactionType() {
-		return "ACCOUNT_INFO";
+		return ACCOUNT_INFO;
 	}
 	
 	/**
@@ -755,14 +756,14 @@ public class AccountInfoAdapterImpl extends AbstractAdapterService implements Ac
 	 * Matched on prefix alone without splitting, so any suffix is accepted.
 	 */
 	private AccountEligibilityErrorCode determineCurrencyErrorMessage(String em){
-        if (em != null && em.startsWith("partner.trancurrcode.invalid")){ 
+        if (em != null && em.startsWith(CURR_ERR_MSG)){ 
             return AccountEligibilityErrorCode.CURRENCY_NOT_SUPPORTED;            
         }        
         return null;
     }
 	
 	private AccountEligibilityErrorCode determineCountryErrorMessage(String em){
-        if (em != null && em.startsWith("partner.issuercntrycode.invalid")){
+        if (em != null && em.startsWith(ISSUER_CNTRY_ERR_MSG)){
             return AccountEligibilityErrorCode.COUNTRY_NOT_SUPPORTED;            
         }        
         return null;

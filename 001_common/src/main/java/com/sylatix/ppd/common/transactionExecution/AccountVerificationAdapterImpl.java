@@ -13,6 +13,7 @@ import com.sylatix.ppd.common.transactionExecution.request.Address;
 import com.sylatix.ppd.common.transactionExecution.response.AccountVerificationResponse;
 import com.sylatix.ppd.common.utils.Config;
 import com.sylatix.ppd.common.utils.LogUtils;
+import com.sylatix.ppd.common.utils.TransactionExecConstants;
 
 import java.net.URL;
 
@@ -118,18 +119,18 @@ public class AccountVerificationAdapterImpl extends AbstractAdapterService
     private void validateAccountVerificationRequest(AccountVerificationRequest request)
             throws ServiceException {
 
-        validator.checkItIsAValidNumber("PartnerID", request.getPartnerID(), true);
-        validator.checkForNullObject("RequestID", request.getRequestID());
+        validator.checkItIsAValidNumber(TransactionExecConstants.PARTNER_ID, request.getPartnerID(), true);
+        validator.checkForNullObject(TransactionExecConstants.REQUEST_ID, request.getRequestID());
 
         // validate account object
         validator.checkForNullObject("Account", request.getPan());
 
         // validate Billing Address
-        validator.checkForNullObject("Address", request.getBillingAddress());
+        validator.checkForNullObject(TransactionExecConstants.ADDRESS, request.getBillingAddress());
 
         // Runs after the null check on the pan, which it dereferences.
         validator.checkItIsAValidNumber("Account.AccountNumber",
-                request.getPan().getAccountNumber(), true, 11, 19);
+                request.getPan().getAccountNumber(), true, MIN_LENGTH_11, MAX_LENGTH_19);
 
         // Numbers that pass the digit check but fail the Luhn checksum are rejected as
         // INVALID_INPUT_VALUE on Account.AccountNumber.
@@ -200,7 +201,7 @@ public class AccountVerificationAdapterImpl extends AbstractAdapterService
             // exactly "Unsupported AVS Request" changes the message, and only that case is logged.
             case CASE_422:
                 String errorMessage = "Account Number not supported.";
-                if ("Unsupported AVS Request".equals(adapterResponse.getEm())) {
+                if (UNSUPPORTED_AVS_REQUEST.equals(adapterResponse.getEm())) {
                     errorMessage = "No routable processor found for AVS Check.";
                     logger.info("Request ID : {}, AccountVerificationResponse : {}",
                                 new Object[] {requestID, errorMessage });
@@ -336,6 +337,6 @@ public class AccountVerificationAdapterImpl extends AbstractAdapterService
 
     @Override
     public String getTransactionType() {
-        return "ACCOUNT_VERIFICATION";
+        return ACCOUNT_VERIFICATION;
     }
 }

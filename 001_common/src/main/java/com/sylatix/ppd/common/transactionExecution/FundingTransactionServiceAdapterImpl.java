@@ -37,6 +37,7 @@ import com.sylatix.ppd.common.utils.LogUtils.requestTypeEnum;
 import com.sylatix.ppd.common.utils.LogUtils.transactionTypeEnum;
 import com.sylatix.ppd.common.utils.Network;
 import com.sylatix.ppd.common.utils.Status;
+import com.sylatix.ppd.common.utils.TransactionExecConstants;
 import com.sylatix.ppd.common.utils.TransactionType;
 
 import java.net.URL;
@@ -153,9 +154,7 @@ public class FundingTransactionServiceAdapterImpl extends AbstractAdapterService
 		mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 		try {
 			// Convert JSON string to Object
-			AdapterTransferResponse response = mapper.readValue(omneyResult,
-				AdapterTransferResponse.class);
-			return response;
+			return mapper.readValue(omneyResult, AdapterTransferResponse.class);
 		} catch (Exception e) {
 			logger.error("Problem mapping the JSON response: ", e);
 			throw new AdapterException("Problem mapping the JSON response: ", e);
@@ -271,9 +270,9 @@ public class FundingTransactionServiceAdapterImpl extends AbstractAdapterService
 
 		// Invalid currency cd check.
 		if (isNotEmpty(currencyCd) && createStatus > 201 && isNotEmpty(adapterResponse.getEm())
-			&& adapterResponse.getEm().contains("partner.trancurrcode.invalid")) {
+			&& adapterResponse.getEm().contains(CURR_ERR_MSG)) {
 			throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-				"Amount.CurrencyCode", INVALID_INPUT_VALUE, "Invalid currency cd " + currencyCd
+				TransactionExecConstants.AMOUNT_CURRENCY_CODE, INVALID_INPUT_VALUE, "Invalid currency cd " + currencyCd
 				+ " for this partner.");
 		}
 
@@ -284,7 +283,7 @@ public class FundingTransactionServiceAdapterImpl extends AbstractAdapterService
 					: determineLimitMessage(transactionStatusDTO.getEm());
 				if (limitMessage201 != null) {
 					throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-						"Amount.Value", INVALID_INPUT_VALUE, limitMessage201);
+						TransactionExecConstants.AMOUNT_VALUE, INVALID_INPUT_VALUE, limitMessage201);
 				}
 				// For all other errors return a response
 				response.setStatus(Status.DECLINED);
@@ -310,8 +309,8 @@ public class FundingTransactionServiceAdapterImpl extends AbstractAdapterService
 					// A 200 counts as approved only when both source and destination report
 					// PROCESSED (case-insensitive). Any other combination is returned as a
 					// decline, not thrown.
-					if ("PROCESSED".equalsIgnoreCase(transactionStatusDTO.getStatusSource())
-						&& "PROCESSED".equalsIgnoreCase(transactionStatusDTO.getStatusDestination())) {
+					if (TransactionExecConstants.PROCESSED.equalsIgnoreCase(transactionStatusDTO.getStatusSource())
+						&& TransactionExecConstants.PROCESSED.equalsIgnoreCase(transactionStatusDTO.getStatusDestination())) {
 						response.setStatus(Status.APPROVED);
 						response.setResponseReasonCode(responseCode);
 						response.setReasonCategory(transactionStatusDTO.getResponseCodeCategory());
@@ -395,14 +394,14 @@ public class FundingTransactionServiceAdapterImpl extends AbstractAdapterService
 				// default.
 				if (limitMessage != null) {
 					throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-						"Amount.Value", INVALID_INPUT_VALUE, limitMessage);
+						TransactionExecConstants.AMOUNT_VALUE, INVALID_INPUT_VALUE, limitMessage);
 				} else if (isNotEmpty(adapterResponse.getEm())
 					&& adapterResponse.getEm().startsWith("UnsupportedNetworkType.")) {
 					throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
 						"Account.AccountNumber", INVALID_INPUT_VALUE,
 						"Account Number not supported.");
 				} else if ("AccountUnknown".equals(adapterResponse.getEm())
-					|| "Unsupported.BrandProduct".equals(adapterResponse.getEm())) {
+					|| UNSUPPORTED_BRAND_PRODUCT.equals(adapterResponse.getEm())) {
 					throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
 						"Account.AccountNumber", INVALID_INPUT_VALUE,
 						"Account Number not supported.");
@@ -552,31 +551,31 @@ public class FundingTransactionServiceAdapterImpl extends AbstractAdapterService
 		throws ServiceException {
 
 		// Check if the request is valid
-		validator.checkItIsAValidAlphaNumericSpecialString("ReferenceID", request.getReferenceId(),
+		validator.checkItIsAValidAlphaNumericSpecialString(TransactionExecConstants.REFERENCE_ID, request.getReferenceId(),
 			true, 1, 40);
 
-		validator.checkItIsAValidNumber("PartnerID", request.getPartnerId(), true);
+		validator.checkItIsAValidNumber(TransactionExecConstants.PARTNER_ID, request.getPartnerId(), true);
 
 		// Check if the mandatory values are not empty
-		validator.checkForNullObject("RequestID", request.getRequestID());
+		validator.checkForNullObject(TransactionExecConstants.REQUEST_ID, request.getRequestID());
 		// Amount
-		validator.checkForNullObject("Amount", request.getTransactionAmount());
+		validator.checkForNullObject(TransactionExecConstants.AMOUNT, request.getTransactionAmount());
 		// The amount must be checked for null first; otherwise getValue throws before any
 		// validation message is produced.
-		validator.checkItIsAValidAmount("Amount.Value", request.getTransactionAmount().getValue(),
+		validator.checkItIsAValidAmount(TransactionExecConstants.AMOUNT_VALUE, request.getTransactionAmount().getValue(),
 			true, 1, 12);
 
-		validator.checkItIsValidUSCurrencyCode("Amount.CurrencyCode", request.getTransactionAmount()
+		validator.checkItIsValidUSCurrencyCode(TransactionExecConstants.AMOUNT_CURRENCY_CODE, request.getTransactionAmount()
 			.getCurrencyCode(), true, 1, 3);
 
 		// Sender and receiver accounts
-		validator.validateAccount("SenderAccount", request.getSenderAccount());
-		validator.validateAccountWithOptionalExpiration("ReceiverAccount",
+		validator.validateAccount(TransactionExecConstants.SENDER_ACCOUNT, request.getSenderAccount());
+		validator.validateAccountWithOptionalExpiration(TransactionExecConstants.RECEIVER_ACCOUNT,
 			request.getReceiverAccount());
-		validator.checkForNullObject("PaymentType", request.getPaymentType());
+		validator.checkForNullObject(TransactionExecConstants.PAYMENT_TYPE, request.getPaymentType());
 
 		// Sender
-		validateUser(request.getSender(), "Sender", request.getLob(), true);
+		validateUser(request.getSender(), TransactionExecConstants.SENDER, request.getLob(), true);
 
 		// Receiver
 		validateUser(request.getReceiver(), "Receiver", request.getLob(), false);
@@ -614,12 +613,12 @@ public class FundingTransactionServiceAdapterImpl extends AbstractAdapterService
 		throws ServiceException {
 		// The receiver address is mandatory unless the lob is P2M or P2P. The sender address is
 		// never mandatory.
-		if ("Receiver".equals(senderReceiver) && !"P2M".equals(lob) && !"P2P".equals(lob)) {
+		if ("Receiver".equals(senderReceiver) && !TransactionExecConstants.P2M_LOB.equals(lob) && !TransactionExecConstants.P2P_LOB.equals(lob)) {
 			validator.checkForNullObject(senderReceiver + ".Address", address);
 		}
 
 		// For P2M, address fields are not validated at all, even when an address is present.
-		if ((address != null) && !"P2M".equals(lob)) {
+		if ((address != null) && !TransactionExecConstants.P2M_LOB.equals(lob)) {
 
 			// Line1, City and PostalCode are mandatory only for the receiver.
 			validator.checkItIsAValidAlphaNumericSpecialString(senderReceiver + ".Address.Line1",
@@ -655,35 +654,35 @@ public class FundingTransactionServiceAdapterImpl extends AbstractAdapterService
 	 * reference, hints and participant are set only when present.
 	 */
 	private AdapterTransactionRequest createAdapterTransactionRequest(
-		final FundingTransactionRequest funRequest) {
+		final FundingTransactionRequest fundingRequest) {
 
 		AdapterTransactionRequest adapterRequest = new AdapterTransactionRequest();
 		AdapterParticipant adapterParticipant = new AdapterParticipant();
-		adapterRequest.setReferenceId(funRequest.getReferenceId());
+		adapterRequest.setReferenceId(fundingRequest.getReferenceId());
 
 		// Transaction
 		Transaction transaction = new Transaction();
-		transaction.setTransactionType(funRequest.getPaymentType());
-		transaction.setAmount(Long.valueOf(funRequest.getTransactionAmount().getValue()));
-		transaction.setCurrencyCode(funRequest.getTransactionAmount().getCurrencyCode());
+		transaction.setTransactionType(fundingRequest.getPaymentType());
+		transaction.setAmount(Long.valueOf(fundingRequest.getTransactionAmount().getValue()));
+		transaction.setCurrencyCode(fundingRequest.getTransactionAmount().getCurrencyCode());
 
-		TransactionHelper.populateP2PAccounts(funRequest, adapterRequest);
+		TransactionHelper.populateP2PAccounts(fundingRequest, adapterRequest);
 
 		// Sender
-		AdapterUser adapterUser = createAdapterUser(funRequest.getSender());
+		AdapterUser adapterUser = createAdapterUser(fundingRequest.getSender());
 		adapterRequest.setAdapterUser(adapterUser);
 
 		// Receiver
 		AdapterUser adapterReceiver = null;
 		// The receiver is optional, so a missing receiver is sent as null.
-		if (null != funRequest.getReceiver()) {
-			adapterReceiver = createAdapterUser(funRequest.getReceiver());
+		if (null != fundingRequest.getReceiver()) {
+			adapterReceiver = createAdapterUser(fundingRequest.getReceiver());
 		}
 
 		adapterRequest.setAdapterReceiver(adapterReceiver);
 
 		// Set descriptor
-		Descriptor descriptor = createDescriptor(funRequest);
+		Descriptor descriptor = createDescriptor(fundingRequest);
 		transaction.setDescriptor(descriptor);
 
 		adapterRequest.setTransaction(transaction);
@@ -692,67 +691,67 @@ public class FundingTransactionServiceAdapterImpl extends AbstractAdapterService
 		DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
 		// A new SimpleDateFormat is made per call because the class is not thread-safe. The date
 		// is sent as MM/dd/yyyy.
-		adapterRequest.setTranDt(dateFormat.format(funRequest.getTranDt()));
+		adapterRequest.setTranDt(dateFormat.format(fundingRequest.getTranDt()));
 
 		// Reconciliation
 		Reconciliation reconciliation = new Reconciliation();
 		// Reconciliation is attached only when reconciliation data was supplied.
-		if (null != funRequest.getReconciliationData()) {
-			reconciliation.setCustomField1(funRequest.getReconciliationData().getCustomField1());
-			reconciliation.setCustomField2(funRequest.getReconciliationData().getCustomField2());
-			reconciliation.setCustomField3(funRequest.getReconciliationData().getCustomField3());
+		if (null != fundingRequest.getReconciliationData()) {
+			reconciliation.setCustomField1(fundingRequest.getReconciliationData().getCustomField1());
+			reconciliation.setCustomField2(fundingRequest.getReconciliationData().getCustomField2());
+			reconciliation.setCustomField3(fundingRequest.getReconciliationData().getCustomField3());
 			adapterRequest.setReconciliation(reconciliation);
 		}
 
 		// FundingTransactionReference
-		if ((null != funRequest.getFundingTransactionReference())) {
+		if ((null != fundingRequest.getFundingTransactionReference())) {
 			AdapterFundingReference adapterFundingReference = new AdapterFundingReference();
-			adapterFundingReference.setNetwork(funRequest.getFundingTransactionReference().getNetwork());
-			adapterFundingReference.setReferenceNumber(funRequest.getFundingTransactionReference()
+			adapterFundingReference.setNetwork(fundingRequest.getFundingTransactionReference().getNetwork());
+			adapterFundingReference.setReferenceNumber(fundingRequest.getFundingTransactionReference()
 					.getReferenceNumber());
 
 			adapterRequest.setFundingReference(adapterFundingReference);
 		}
 
-		if (null != funRequest.getFundingHints()) {
+		if (null != fundingRequest.getFundingHints()) {
 			AdapterFundingHints fundingHints = new AdapterFundingHints();
-			fundingHints.setFundingHintName(funRequest.getFundingHints().getFundingHintName());
-			fundingHints.setFundingHintValue(funRequest.getFundingHints().getFundingHintValue());
-			fundingHints.setFundingMasterCardAssignedID(funRequest.getFundingHints()
+			fundingHints.setFundingHintName(fundingRequest.getFundingHints().getFundingHintName());
+			fundingHints.setFundingHintValue(fundingRequest.getFundingHints().getFundingHintValue());
+			fundingHints.setFundingMasterCardAssignedID(fundingRequest.getFundingHints()
 					.getFundingMasterCardAssignedID());
 			
 			adapterRequest.setAdapterFundingHints(fundingHints);
 		}
 
 		// Participant
-		if (funRequest.getParticipant() != null) {
+		if (fundingRequest.getParticipant() != null) {
 			adapterParticipant
-				.setMerchantCategoryCode(funRequest.getParticipant().getMerchantCategoryCode());
-			adapterParticipant.setCardAcceptorId(funRequest.getParticipant().getCardAcceptorId());
-			adapterParticipant.setCustomerServiceContactInfo(funRequest.getParticipant()
+				.setMerchantCategoryCode(fundingRequest.getParticipant().getMerchantCategoryCode());
+			adapterParticipant.setCardAcceptorId(fundingRequest.getParticipant().getCardAcceptorId());
+			adapterParticipant.setCustomerServiceContactInfo(fundingRequest.getParticipant()
 				.getCustomerServiceContactInfo());
-			adapterParticipant.setTerminalId(funRequest.getParticipant().getTerminalId());
+			adapterParticipant.setTerminalId(fundingRequest.getParticipant().getTerminalId());
 			adapterRequest.setAdapterParticipant(adapterParticipant);
 		}
 
-		TransactionHelper.populateTokenCryptogramAndAuthentication(adapterRequest, funRequest);
+		TransactionHelper.populateTokenCryptogramAndAuthentication(adapterRequest, fundingRequest);
 
-		adapterRequest.setAdditionalMessage(funRequest.getAdditionalMessage());
+		adapterRequest.setAdditionalMessage(fundingRequest.getAdditionalMessage());
 
-		if (isNotEmpty(funRequest.getMasterCardAssignedID())) {
-			adapterRequest.setMasterCardAssignedID(funRequest.getMasterCardAssignedID());
+		if (isNotEmpty(fundingRequest.getMasterCardAssignedID())) {
+			adapterRequest.setMasterCardAssignedID(fundingRequest.getMasterCardAssignedID());
 		}
 
 		// Only a P2M lob (any case) is forwarded; P2P and other lobs are not sent.
-		if (isNotEmpty(funRequest.getLob()) && "P2M".equalsIgnoreCase(funRequest.getLob())) {
-			adapterRequest.setLob(funRequest.getLob());
+		if (isNotEmpty(fundingRequest.getLob()) && TransactionExecConstants.P2M_LOB.equalsIgnoreCase(fundingRequest.getLob())) {
+			adapterRequest.setLob(fundingRequest.getLob());
 		}
 
-		if (isNotEmpty(funRequest.getInterchangeRateDesignator())) {
-			adapterRequest.setInterchangeRateDesignator(funRequest.getInterchangeRateDesignator());
+		if (isNotEmpty(fundingRequest.getInterchangeRateDesignator())) {
+			adapterRequest.setInterchangeRateDesignator(fundingRequest.getInterchangeRateDesignator());
 		}
 		
-		adapterRequest.setTranAgrgtId(funRequest.getTranAgrgtId());
+		adapterRequest.setTranAgrgtId(fundingRequest.getTranAgrgtId());
 		
 		return adapterRequest;
 	}
@@ -814,13 +813,13 @@ public class FundingTransactionServiceAdapterImpl extends AbstractAdapterService
 	 */
 	private Descriptor createDescriptor(FundingTransactionRequest request) {
 		Descriptor descriptor = new Descriptor();
-		if("P2P".equals(request.getLob())) {
+		if(TransactionExecConstants.P2P_LOB.equals(request.getLob())) {
 			if(request.getDescriptor() != null) {
 				String prefix = request.getDescriptor().getPrefix() != null ? request.getDescriptor().getPrefix() : "";
 				String content = request.getDescriptor().getContent() != null ? request.getDescriptor().getContent() : "";
 				descriptor.setMerchantName(prefix + content);
 			}
-		}else if("P2M".equals(request.getLob())) 
+		}else if(TransactionExecConstants.P2M_LOB.equals(request.getLob())) 
 			if(request.getParticipant() != null)
 				descriptor.setMerchantName(request.getParticipant().getCardAcceptorName());
 		
@@ -829,6 +828,6 @@ public class FundingTransactionServiceAdapterImpl extends AbstractAdapterService
 
 	@Override
 	public String getTransactionType() {
-		return "FUNDING";
+		return FUNDING;
 	}
 }

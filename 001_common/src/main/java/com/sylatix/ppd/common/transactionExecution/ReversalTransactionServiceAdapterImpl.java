@@ -16,6 +16,7 @@ import com.sylatix.ppd.common.utils.Config;
 import com.sylatix.ppd.common.utils.LogUtils;
 import com.sylatix.ppd.common.utils.Network;
 import com.sylatix.ppd.common.utils.Status;
+import com.sylatix.ppd.common.utils.TransactionExecConstants;
 import com.sylatix.ppd.common.utils.TransactionType;
 
 import java.net.URL;
@@ -77,7 +78,7 @@ public class ReversalTransactionServiceAdapterImpl extends AbstractAdapterServic
 	@Override
 	public String getTransactionType() {
 		// Key under which this adapter handles reversal transactions.
-		return "REVERSAL";
+		return REVERSAL;
 	}
 
 	/** 
@@ -196,8 +197,7 @@ public class ReversalTransactionServiceAdapterImpl extends AbstractAdapterServic
       mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
       try {
-          AutoReversalAdapterResponse response = mapper.readValue(omneyResult, AutoReversalAdapterResponse.class);
-          return response;
+          return mapper.readValue(omneyResult, AutoReversalAdapterResponse.class);
       } catch (Exception e) { // JsonMappingException &
                                                     // JsonParseException
           logger.error("Problem mapping the JSON response: ", e);
@@ -240,8 +240,7 @@ private AdapterTransferResponse mapJsonTransferResponse(String omneyResult) thro
 		mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 	
 	    try {
-	        AdapterTransferResponse response = mapper.readValue(omneyResult, AdapterTransferResponse.class);
-	        return response;
+	        return mapper.readValue(omneyResult, AdapterTransferResponse.class);
 	    } catch (Exception e) {  //JsonMappingException & JsonParseException
 	        logger.error("Problem mapping the JSON response: ", e);
 	        throw new AdapterException("Problem mapping the JSON response: ", e);
@@ -298,7 +297,7 @@ private AdapterTransferResponse mapJsonTransferResponse(String omneyResult) thro
                     // Approved only when both source and destination read PROCESSED, in any letter
                     // case. Any other pair, including a missing value, is a decline. Calling
                     // equalsIgnoreCase on the literal keeps a null status from throwing.
-                    if ("PROCESSED".equalsIgnoreCase(transactionStatusDTO.getStatusSource()) && "PROCESSED".equalsIgnoreCase(transactionStatusDTO.getStatusDestination())) {
+                    if (TransactionExecConstants.PROCESSED.equalsIgnoreCase(transactionStatusDTO.getStatusSource()) && TransactionExecConstants.PROCESSED.equalsIgnoreCase(transactionStatusDTO.getStatusDestination())) {
                         response.setStatus(Status.APPROVED);
                         response.setResponseReasonCode(responseCode);
                         response.setReasonCategory(transactionStatusDTO.getResponseCodeCategory());
@@ -375,11 +374,11 @@ private AdapterTransferResponse mapJsonTransferResponse(String omneyResult) thro
     private void validateReversalTransactionRequest(ReversalTransactionRequest request) throws ServiceException {
 		
 		// Reference ID is required and must be 1 to 40 characters long.
-		validator.checkItIsAValidAlphaNumericSpecialString("ReferenceID", request.getReferenceId(), true, 1, 40);
+		validator.checkItIsAValidAlphaNumericSpecialString(TransactionExecConstants.REFERENCE_ID, request.getReferenceId(), true, 1, 40);
 		// Partner ID is required and must be numeric, because it is placed directly into the ACCEL
 		// URL path.
-		validator.checkItIsAValidNumber("PartnerID", request.getPartnerId(), true);
-		validator.checkForNullObject("RequestID", request.getRequestID());
+		validator.checkItIsAValidNumber(TransactionExecConstants.PARTNER_ID, request.getPartnerId(), true);
+		validator.checkForNullObject(TransactionExecConstants.REQUEST_ID, request.getRequestID());
 		validator.checkForNullObject("TransactionType", request.getTransactionType());
 	}
 	

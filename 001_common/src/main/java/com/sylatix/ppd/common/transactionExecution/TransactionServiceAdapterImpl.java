@@ -35,6 +35,7 @@ import com.sylatix.ppd.common.utils.LimitErrorDesc;
 import com.sylatix.ppd.common.utils.LogUtils;
 import com.sylatix.ppd.common.utils.Network;
 import com.sylatix.ppd.common.utils.Status;
+import com.sylatix.ppd.common.utils.TransactionExecConstants;
 import com.sylatix.ppd.common.utils.TransactionType;
 
 import java.net.SocketTimeoutException;
@@ -340,9 +341,7 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
         // mapping.
         mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         try {
-            AdapterTransferResponse response = mapper.readValue(omneyResult,
-                    AdapterTransferResponse.class);
-            return response;
+            return mapper.readValue(omneyResult, AdapterTransferResponse.class);
         } catch (Exception e) {
             logger.error("Problem mapping the JSON response: ", e);
             throw new AdapterException("Problem mapping the JSON response: ", e);
@@ -420,12 +419,12 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
         // The line of business is chosen by request subtype. Token, cryptogram and authentication
         // data are copied only for P2P and P2M.
         if (txnRequest instanceof DisbursementTransactionRequest) {
-            adapterRequest.setLob("DISBURSEMENT");
+            adapterRequest.setLob(TransactionExecConstants.DISBURSEMENT_LOB);
         } else if (txnRequest instanceof P2PTransactionRequest) {
-            adapterRequest.setLob("P2P");
+            adapterRequest.setLob(TransactionExecConstants.P2P_LOB);
             TransactionHelper.populateTokenCryptogramAndAuthentication(adapterRequest, txnRequest);
         } else if (txnRequest instanceof P2MTransactionRequest) {
-            adapterRequest.setLob("P2M");
+            adapterRequest.setLob(TransactionExecConstants.P2M_LOB);
             adapterRequest.setAcqInstId(((P2MTransactionRequest) txnRequest).getAcqInstId());
             adapterRequest.setMdsPrcsrId(((P2MTransactionRequest) txnRequest).getMdsPrcsrId());
             adapterRequest.setFundingTransactionAcquiringCredentialId(txnRequest.getFundingTransactionAcquiringCredentialId());
@@ -546,10 +545,9 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
             adapterReceiver.setLastName(receiver.getLastName());
             adapterReceiver.setDateOfBirth(receiver.getDateOfBirth());
             adapterReceiver.setEmail(receiver.getEmail());
-            adapterReceiver.setPhone(receiver.getPhone());;
+            adapterReceiver.setPhone(receiver.getPhone());
             AdapterAddress adapterAddress = new AdapterAddress();
 
-            adapterReceiver.setPhone(receiver.getPhone());
             if(null!=receiver.getAdditionalMerchantData()){
                 AdapterAdditionalMerchantData adapterAdditionalMerchantData= new AdapterAdditionalMerchantData();
                 adapterAdditionalMerchantData.setPaymentFacilitatorID(receiver.getAdditionalMerchantData().getPaymentFacilitatorID());
@@ -608,12 +606,12 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
             
         } else if (txnRequest instanceof DisbursementTransactionRequest) {
             DisbursementTransactionRequest disbursementRequest = (DisbursementTransactionRequest) txnRequest;
-            adapterUser.setCompanyName(((DisbursementTransactionRequest) txnRequest).getCompanyName());
-            adapterUser.setFirstName(((DisbursementTransactionRequest) txnRequest).getCompanyName());
+            adapterUser.setCompanyName(disbursementRequest.getCompanyName());
+            adapterUser.setFirstName(disbursementRequest.getCompanyName());
             adapterUser.setMiddleName(null);
-            adapterUser.setLastName(((DisbursementTransactionRequest) txnRequest).getCompanyName());
+            adapterUser.setLastName(disbursementRequest.getCompanyName());
             adapterUser.setDateOfBirth(null);
-            adapterUser.setPhone(((DisbursementTransactionRequest) txnRequest).getCompanyPhoneNumber());
+            adapterUser.setPhone(disbursementRequest.getCompanyPhoneNumber());
 
             address = disbursementRequest.getCompanyAddress();
             governmentID = disbursementRequest.getGovernmentID();
@@ -755,8 +753,8 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
                     // APPROVED needs both the source and the destination status to equal
                     // "PROCESSED", ignoring case. Any other pair, including nulls, becomes
                     // DECLINED with the same reason fields, and the decline is logged.
-                    if ("PROCESSED".equalsIgnoreCase(transactionStatusDTO.getStatusSource())
-                            && "PROCESSED".equalsIgnoreCase(transactionStatusDTO.getStatusDestination())) {
+                    if (TransactionExecConstants.PROCESSED.equalsIgnoreCase(transactionStatusDTO.getStatusSource())
+                            && TransactionExecConstants.PROCESSED.equalsIgnoreCase(transactionStatusDTO.getStatusDestination())) {
                         response.setStatus(Status.APPROVED);
                         response.setResponseReasonCode(responseCode);
                         response.setReasonCategory(transactionStatusDTO.getResponseCodeCategory());
@@ -820,7 +818,7 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
                         : determineLimitMessage(transactionStatusDTO.getEm());
                 if (limitMessage201 != null)
                     throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-                            AMOUNT_VALUE, "INVALID_INPUT_VALUE", limitMessage201);
+                            AMOUNT_VALUE, INVALID_INPUT_VALUE, limitMessage201);
 
                response.setStatus(Status.DECLINED);
                response.setResponseReasonCode(responseCode);
@@ -857,7 +855,7 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
                 String cardTypeMessage = determineCardTypeMessage(adapterResponse.getEm());
                 if (limitMessage != null)
                     throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-                            AMOUNT_VALUE, "INVALID_INPUT_VALUE", limitMessage);
+                            AMOUNT_VALUE, INVALID_INPUT_VALUE, limitMessage);
 
                 logger.debug("Error message"+adapterResponse.getEm()+".For status: "+adapterResponse.getTransactionStatusDTO() +" For : "+adapterResponse.toString());
                 // This returns normally when the em matches none of the FPS codes, so the checks
@@ -866,12 +864,12 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
 
                 if (adapterResponse.getEm().startsWith("UnsupportedNetworkType.")) {
                     throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-                            ACCOUNT_ACCOUNT_NUMBER, "INVALID_INPUT_VALUE",
+                            ACCOUNT_ACCOUNT_NUMBER, INVALID_INPUT_VALUE,
                             ACCOUNT_NUMBER_NOT_SUPPORTED_ERROR);
                 }
                 else if(adapterResponse.getEm().equals("InvalidSignature")){
                         throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-                                SIGNATURE, "INVALID_INPUT_VALUE", INVALID_SIGNATURE);
+                                SIGNATURE, INVALID_INPUT_VALUE, INVALID_SIGNATURE);
                     }
                 else if(adapterResponse.getEm().equals("AccountNotEligible"))
                 {
@@ -880,26 +878,26 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
 
                 }
                 else if ("AccountUnknown".equals(adapterResponse.getEm()) ||
-                        "Unsupported.BrandProduct".equals(adapterResponse.getEm())) {
+                        UNSUPPORTED_BRAND_PRODUCT.equals(adapterResponse.getEm())) {
                     throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-                            ACCOUNT_ACCOUNT_NUMBER, "INVALID_INPUT_VALUE",
+                            ACCOUNT_ACCOUNT_NUMBER, INVALID_INPUT_VALUE,
                             ACCOUNT_NUMBER_NOT_SUPPORTED_ERROR);
                 }
                 else if ("DARNUnknown".equals(adapterResponse.getEm())) {
                     throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-                            "digital_account_reference_number", "INVALID_INPUT_VALUE",
+                            "digital_account_reference_number", INVALID_INPUT_VALUE,
                             "Digital Account Reference Number not supported.");
                 }
 
                  // AcquiringCredentialNotFound is reported as an unsupported sender account number
                 else if("AcquiringCredentialNotFound".equals(adapterResponse.getEm())) {
                     throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-                            "sender_account_uri.pan", "INVALID_INPUT_VALUE",
+                            "sender_account_uri.pan", INVALID_INPUT_VALUE,
                             ACCOUNT_NUMBER_NOT_SUPPORTED_ERROR);
                 }
                 else if (cardTypeMessage != null) {
                     throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-                            ACCOUNT_ACCOUNT_NUMBER, "INVALID_INPUT_VALUE", cardTypeMessage);
+                            ACCOUNT_ACCOUNT_NUMBER, INVALID_INPUT_VALUE, cardTypeMessage);
                 }
 
 
@@ -976,49 +974,49 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
     				RECIPIENT_ACCOUNT_URI, ACCOUNT_NOT_ELIGIBLE, ACCOUNT_NOT_ELIGIBLE_ERROR);
     	}else if(FPS_FRAUD_DETECTED.equalsIgnoreCase(errorMessage)){
     		throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-    				RECIPIENT_ACCOUNT_URI, "FRAUD_DETECTED", "Fraud detected.");
+    				RECIPIENT_ACCOUNT_URI, FRAUD_DETECTED, "Fraud detected.");
 
     	}else if(FPS_INVALID_REQUEST.equalsIgnoreCase(errorMessage)){
     		throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-    				RECIPIENT_ACCOUNT_URI, "INVALID_REQUEST", "Invalid Request.");
+    				RECIPIENT_ACCOUNT_URI, INVALID_REQUEST, "Invalid Request.");
 
     	}
 		else if(ACCOUNT_NUMBER_INVALID_ERROR.equals(errorMessage)){
 			throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-					ACCOUNT_ACCOUNT_NUMBER, "INVALID_INPUT_VALUE", ACCOUNT_NOT_ELIGIBLE_ERROR);
+					ACCOUNT_ACCOUNT_NUMBER, INVALID_INPUT_VALUE, ACCOUNT_NOT_ELIGIBLE_ERROR);
 		}else if(DESTINATION_SORTCODE_NOT_FPS_ADDRESSABLE_ERROR.equals(errorMessage)){
 			throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-					ACCOUNT_ACCOUNT_NUMBER, "INVALID_INPUT_VALUE", ACCOUNT_NOT_ELIGIBLE_ERROR);
+					ACCOUNT_ACCOUNT_NUMBER, INVALID_INPUT_VALUE, ACCOUNT_NOT_ELIGIBLE_ERROR);
 		}
 		else if(UNKNOWN_ADDRESS_ERROR.equals(errorMessage)){
 			throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-					ACCOUNT_ACCOUNT_NUMBER, "INVALID_INPUT_VALUE", ACCOUNT_NOT_ELIGIBLE_ERROR);
+					ACCOUNT_ACCOUNT_NUMBER, INVALID_INPUT_VALUE, ACCOUNT_NOT_ELIGIBLE_ERROR);
 		}else if(AMOUNT_EXCEEDS_ACCOUNT_LIMIT_ERROR.equalsIgnoreCase(errorMessage)){
 			logger.debug("AMOUNT_EXCEEDS_ACCOUNT_LIMIT_ERROR in 1: "+errorMessage);
 			throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-					AMOUNT_VALUE, "DAILY_LIMIT_EXCEEDED", "Partner has exceeded the daily limit configured in the system.");
+					AMOUNT_VALUE, DAILY_LIMIT_EXCEEDED, "Partner has exceeded the daily limit configured in the system.");
 		}else if(AMOUNT_EXCEEDS_ACCOUNT_LIMIT_ERROR.equalsIgnoreCase(errorMessage)){
 			logger.debug("AMOUNT_EXCEEDS_ACCOUNT_LIMIT_ERROR in 1: "+errorMessage);
 			throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-					AMOUNT_VALUE, "SETTLEMENT_CYCLE_LIMIT_EXCEEDED", "Partner has exceeded the cycle limit configured in the system.");
+					AMOUNT_VALUE, SETTLEMENT_CYCLE_LIMIT_EXCEEDED, "Partner has exceeded the cycle limit configured in the system.");
 		}
-		logger.debug("INVALID_INPUT_VALUE"+"Partner has exceeded daily limit 2");
+		logger.debug(INVALID_INPUT_VALUE+"Partner has exceeded daily limit 2");
 		if(ACCOUNT_OVERDRAWN_ERROR.equalsIgnoreCase(errorMessage)){
 			logger.debug("Error message in 2: "+errorMessage);
 			throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-					AMOUNT_VALUE, "DAILY_LIMIT_EXCEEDED", "Partner has exceeded the daily limit configured in the system.");
+					AMOUNT_VALUE, DAILY_LIMIT_EXCEEDED, "Partner has exceeded the daily limit configured in the system.");
 		}
-		logger.debug("INVALID_INPUT_VALUE"+"Partner has exceeded daily limit 3");
+		logger.debug(INVALID_INPUT_VALUE+"Partner has exceeded daily limit 3");
 		if(INSUFFICIENT_FUNDS_ERROR.equalsIgnoreCase(errorMessage)){
 			logger.debug("Error message in 3: "+errorMessage);
 			throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-					AMOUNT_VALUE, "DAILY_LIMIT_EXCEEDED", "Partner has exceeded the daily limit configured in the system.");
+					AMOUNT_VALUE, DAILY_LIMIT_EXCEEDED, "Partner has exceeded the daily limit configured in the system.");
 		}
-		logger.debug("INVALID_INPUT_VALUE"+"Invalid currency 4");
+		logger.debug(INVALID_INPUT_VALUE+"Invalid currency 4");
 		if(CURRENCY_NOT_SUPPORTED_ERROR.equalsIgnoreCase(errorMessage)){
 			logger.debug("Error message in 4: "+errorMessage);
 			throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-					"Amount.CurrencyCode", "INVALID_CURRENCY", "Invalid currency.");
+					TransactionExecConstants.AMOUNT_CURRENCY_CODE, INVALID_CURRENCY, "Invalid currency.");
 		}
 	}
 
@@ -1119,84 +1117,84 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
 
     private void validateTransactionRequest(TransactionRequest request) throws ServiceException {
 
-        validator.checkItIsAValidAlphaNumericSpecialString("ReferenceID",
+        validator.checkItIsAValidAlphaNumericSpecialString(TransactionExecConstants.REFERENCE_ID,
                 request.getReferenceId(), true, 1, 40);
-        validator.checkItIsAValidNumber("PartnerID", request.getPartnerId(), true);
-        validator.checkForNullObject("RequestID", request.getRequestID());
-        validator.checkForNullObject("Amount", request.getTransactionAmount());
+        validator.checkItIsAValidNumber(TransactionExecConstants.PARTNER_ID, request.getPartnerId(), true);
+        validator.checkForNullObject(TransactionExecConstants.REQUEST_ID, request.getRequestID());
+        validator.checkForNullObject(TransactionExecConstants.AMOUNT, request.getTransactionAmount());
         // The amount must be 1 to 12 characters long, which the Long.valueOf in mapping can hold
         // without overflow.
         validator.checkItIsAValidAmount(AMOUNT_VALUE, request.getTransactionAmount()
                 .getValue(), true, 1, 12);
-        validator.checkItIsValidUSCurrencyCode("Amount.CurrencyCode", request
+        validator.checkItIsValidUSCurrencyCode(TransactionExecConstants.AMOUNT_CURRENCY_CODE, request
                 .getTransactionAmount().getCurrencyCode(), true, 1, 3);
 
         if (request instanceof P2PTransactionRequest) {
             P2PTransactionRequest p2pRequest = (P2PTransactionRequest) request;
-            validator.validateAccount("SenderAccount", p2pRequest.getSenderAccount());
+            validator.validateAccount(TransactionExecConstants.SENDER_ACCOUNT, p2pRequest.getSenderAccount());
             // With no IBAN sort code, or no receiver account at all, the receiver account gets full
             // account validation, which reports a missing one. When the account info details flag
             // isProcessedOnVisaDirect is set, the expiration becomes optional instead. With a sort
             // code, only presence is checked.
             if(null == p2pRequest.getReceiverAccount() || null == p2pRequest.getReceiverAccount().getIbanSortCd()){
                 if(p2pRequest.getAccountInfoDetails() != null && p2pRequest.getAccountInfoDetails().isProcessedOnVisaDirect() ){
-                        validator.validateAccountWithOptionalExpiration("ReceiverAccount", p2pRequest.getReceiverAccount()); } else
-                            validator.validateAccount("ReceiverAccount",p2pRequest.getReceiverAccount());
+                        validator.validateAccountWithOptionalExpiration(TransactionExecConstants.RECEIVER_ACCOUNT, p2pRequest.getReceiverAccount()); } else
+                            validator.validateAccount(TransactionExecConstants.RECEIVER_ACCOUNT,p2pRequest.getReceiverAccount());
             } else
-                validator.checkForNullObject("ReceiverAccount", p2pRequest.getReceiverAccount());
+                validator.checkForNullObject(TransactionExecConstants.RECEIVER_ACCOUNT, p2pRequest.getReceiverAccount());
 
         } else if (request instanceof P2MTransactionRequest) {
-            validator.validateAccount("SenderAccount", request.getSenderAccount());
+            validator.validateAccount(TransactionExecConstants.SENDER_ACCOUNT, request.getSenderAccount());
             // A P2M receiver account gets full validation only when a token cryptogram is present
             // and the payment type is neither MRF nor P2M. Otherwise the expiration is optional.
             if (request.getTokenCryptogram() != null && !PAYMENT_TYPE_MRF.equalsIgnoreCase(request.getPaymentType()) &&
                     !PAYMENT_TYPE_P2M.equalsIgnoreCase(request.getPaymentType())) {
-                validator.validateAccount("ReceiverAccount", ((P2MTransactionRequest) request).getReceiverAccount());
+                validator.validateAccount(TransactionExecConstants.RECEIVER_ACCOUNT, ((P2MTransactionRequest) request).getReceiverAccount());
             } else {
-                validator.validateAccountWithOptionalExpiration("ReceiverAccount", ((P2MTransactionRequest) request).getReceiverAccount());
+                validator.validateAccountWithOptionalExpiration(TransactionExecConstants.RECEIVER_ACCOUNT, ((P2MTransactionRequest) request).getReceiverAccount());
             }
 
             // The digital account reference number is optional; when present it must be a number
             // of 11 to 19 digits.
-            validator.checkItIsAValidNumber("DigitalAccountReferenceNumber",((P2MTransactionRequest) request).getDigitalAccountReferenceNumber(), false, 11, 19);
+            validator.checkItIsAValidNumber("DigitalAccountReferenceNumber",((P2MTransactionRequest) request).getDigitalAccountReferenceNumber(), false, MIN_LENGTH_11, MAX_LENGTH_19);
         } else if (request instanceof DisbursementTransactionRequest) {
-            validator.validateAccount("ReceiverAccount", request.getTransactionAccount());
+            validator.validateAccount(TransactionExecConstants.RECEIVER_ACCOUNT, request.getTransactionAccount());
         }
 
-        validator.checkForNullObject("PaymentType", request.getPaymentType());
+        validator.checkForNullObject(TransactionExecConstants.PAYMENT_TYPE, request.getPaymentType());
 
         if (request instanceof DisbursementTransactionRequest) {
             User receiver = ((DisbursementTransactionRequest) request).getReceiver();
             validator.checkForNullObject("Receiver", receiver);
-            validator.checkItIsAValidAlphaNumericSpecialString("FirstName",
+            validator.checkItIsAValidAlphaNumericSpecialString(TransactionExecConstants.FIRST_NAME,
                     receiver.getFirstName(), true, 1, 40);
-            validator.checkItIsAValidAlphaNumericSpecialString("LastName", receiver.getLastName(),true, 1, 40);
+            validator.checkItIsAValidAlphaNumericSpecialString(TransactionExecConstants.LAST_NAME, receiver.getLastName(),true, 1, 40);
         }
 
         if (request instanceof P2PTransactionRequest) {
             User sender = ((P2PTransactionRequest) request).getSender();
-            validator.checkForNullObject("Sender", sender);
-            validator.checkItIsAValidAlphaNumericSpecialString("Sender.FirstName",
+            validator.checkForNullObject(TransactionExecConstants.SENDER, sender);
+            validator.checkItIsAValidAlphaNumericSpecialString(TransactionExecConstants.SENDER_FIRST_NAME,
                     sender.getFirstName(), true, 1, 40);
-            validator.checkItIsAValidAlphaNumericSpecialString("Sender.LastName", sender
+            validator.checkItIsAValidAlphaNumericSpecialString(TransactionExecConstants.SENDER_LAST_NAME, sender
                     .getLastName(), true, 1, 40);
-            validator.checkItIsAValidEmail("Sender.Email", sender.getEmail(), false,1, 254);
-            validator.checkItIsAValidNumber("Sender.Phone", sender.getPhone(), false, 1, 15);
+            validator.checkItIsAValidEmail(TransactionExecConstants.SENDER_EMAIL, sender.getEmail(), false,1, 254);
+            validator.checkItIsAValidNumber(TransactionExecConstants.SENDER_PHONE, sender.getPhone(), false, 1, 15);
 
         }
         if (request instanceof P2MTransactionRequest) {
             User sender = ((P2MTransactionRequest) request).getSender();
-            validator.checkForNullObject("Sender", sender);
+            validator.checkForNullObject(TransactionExecConstants.SENDER, sender);
 
             // For MRF payments the sender must still be present, but its name, email and phone are
             // not checked.
             if(!PAYMENT_TYPE_MRF.equalsIgnoreCase(request.getPaymentType())) {
-                validator.checkItIsAValidAlphaNumericSpecialString("Sender.FirstName",
+                validator.checkItIsAValidAlphaNumericSpecialString(TransactionExecConstants.SENDER_FIRST_NAME,
                         sender.getFirstName(), true, 1, 40);
-                validator.checkItIsAValidAlphaNumericSpecialString("Sender.LastName", sender
+                validator.checkItIsAValidAlphaNumericSpecialString(TransactionExecConstants.SENDER_LAST_NAME, sender
                 .getLastName(), true, 1, 40);
-                validator.checkItIsAValidEmail("Sender.Email", sender.getEmail(), false,1, 254);
-                validator.checkItIsAValidNumber("Sender.Phone", sender.getPhone(), false, 1, 15);
+                validator.checkItIsAValidEmail(TransactionExecConstants.SENDER_EMAIL, sender.getEmail(), false,1, 254);
+                validator.checkItIsAValidNumber(TransactionExecConstants.SENDER_PHONE, sender.getPhone(), false, 1, 15);
             }
         }
 
@@ -1220,12 +1218,12 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
         else if (request instanceof DisbursementTransactionRequest)
             address = ((DisbursementTransactionRequest) request).getCompanyAddress();
 
-        validator.checkForNullObject("Address", address);
+        validator.checkForNullObject(TransactionExecConstants.ADDRESS, address);
 
         if (address != null) {
-            validator.checkItIsAValidAlphaNumericSpecialString("Address.Line1", address
+            validator.checkItIsAValidAlphaNumericSpecialString(TransactionExecConstants.ADDRESS_LINE1, address
                     .getAddressLine1(), true, 1, 40);
-            validator.checkItIsAValidAlphaNumericSpecialString("Address.City", address
+            validator.checkItIsAValidAlphaNumericSpecialString(TransactionExecConstants.ADDRESS_CITY, address
                     .getCity(), true, 1, 40);
             
             String postalCode = address.getPostalCode();
@@ -1238,14 +1236,14 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
                     dashlessPostalCode = postalCode.replaceAll("\\-", "");
                     // This check runs whether or not postalCode was null; a null postal code
                     // reaches it as null and is subject to its required flag.
-                    validator.checkItIsAValidNumber("Address.PostalCode", dashlessPostalCode, true, 1, 10);
+                    validator.checkItIsAValidNumber(TransactionExecConstants.ADDRESS_POSTAL_CODE, dashlessPostalCode, true, 1, 10);
                 if(dashlessPostalCode != null && dashlessPostalCode.length() != 5 && dashlessPostalCode.length() != 9 ) {
                     throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-                            "Address.PostalCode", "INVALID_INPUT_LENGTH", "Address.PostalCode must be 5 or 9 digits in length");
+                            TransactionExecConstants.ADDRESS_POSTAL_CODE, "INVALID_INPUT_LENGTH", "Address.PostalCode must be 5 or 9 digits in length");
             }
             }
             else
-                validator.checkItIsAValidAlphaNumericSpecialString("Address.PostalCode", postalCode,true, 1, 10);
+                validator.checkItIsAValidAlphaNumericSpecialString(TransactionExecConstants.ADDRESS_POSTAL_CODE, postalCode,true, 1, 10);
         }
 
     }

@@ -70,9 +70,7 @@ public class TransactionStatusServiceAdapter extends AbstractAdapterService {
 		mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
 		try {
-			AdapterTransactionStatusResponse response = mapper.readValue(queryResult,
-					AdapterTransactionStatusResponse.class);
-			return response;
+			return mapper.readValue(queryResult, AdapterTransactionStatusResponse.class);
 		} catch (Exception e) {
 			logger.error("Problem mapping the JSON response: ", e);
 			throw new ServiceException(ServiceException.StatusCode.INTERNAL_SYSTEM_ERROR, "SYSTEM",
