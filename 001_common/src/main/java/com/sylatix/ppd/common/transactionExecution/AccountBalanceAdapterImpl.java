@@ -45,7 +45,7 @@ public class AccountBalanceAdapterImpl extends AbstractAdapterService implements
 	
 		// Example: for partner id 42 this is the base URL plus
 		// /accelnetwork/v1/partners/42/starlingnetwork/account-balance/.
-		String accountMappingURL = serviceURL + SERVICE_URL_PATH + request.getPartnerId() + STARLING_MAPPING_URL;
+		String accountBalanceURL = serviceURL + SERVICE_URL_PATH + request.getPartnerId() + STARLING_MAPPING_URL;
 		RetrieveAccountBalanceRequest retrieveAccountBalanceRequest = new RetrieveAccountBalanceRequest();
 		// A partner id that is not a number throws NumberFormatException here, before any call is
 		// made, and it is not wrapped in ServiceException.
@@ -56,7 +56,7 @@ public class AccountBalanceAdapterImpl extends AbstractAdapterService implements
 		try {
 			
 			retrieveAccountBalanceResponse = retrieveAccountBalance(retrieveAccountBalanceRequest,
-					request.getRequestId(), request.getPartnerId(),accountMappingURL, request.getCorelationId());
+					request.getRequestId(), request.getPartnerId(),accountBalanceURL, request.getCorelationId());
 			List<AccountBalanceResponse> accountBalanceResponseList = mapAccountBalanceResponse(
 					retrieveAccountBalanceResponse, request.getRequestId());	
 			return accountBalanceResponseList;

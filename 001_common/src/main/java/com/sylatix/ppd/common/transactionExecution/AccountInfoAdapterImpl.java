@@ -181,8 +181,7 @@ public class AccountInfoAdapterImpl extends AbstractAdapterService implements Ac
                     "Request could not be processed", exception);
         }
 
-        return 
-                response;
+        return response;
 
     }
 
@@ -285,23 +284,23 @@ public class AccountInfoAdapterImpl extends AbstractAdapterService implements Ac
 	        	// leave sending eligibility false without an error code.
 	        	AccountEligibilityErrorCode errorCode = determineLimitMessage(queryNetworkResponse.getEm());
 	            if (null != errorCode){
-	            	response.setSendingEligibilityErrorCode(errorCode);;
+	            	response.setSendingEligibilityErrorCode(errorCode);
 	            }else{
 	                errorCode = determineCardTypeMessage(queryNetworkResponse.getEm());
 	                if (null != errorCode) {
-	                    response.setSendingEligibilityErrorCode(errorCode);;
+	                    response.setSendingEligibilityErrorCode(errorCode);
 	                }
 	                errorCode = determineNetworkTypeMessage(queryNetworkResponse.getEm());
 	                if (null != errorCode) {
-	                    response.setSendingEligibilityErrorCode(errorCode);;
+	                    response.setSendingEligibilityErrorCode(errorCode);
 	                }
 	                errorCode = determineCurrencyErrorMessage(queryNetworkResponse.getEm());
 	                if (null != errorCode) {
-	                    response.setSendingEligibilityErrorCode(errorCode);;
+	                    response.setSendingEligibilityErrorCode(errorCode);
 	                }
 	                errorCode = determineCountryErrorMessage(queryNetworkResponse.getEm());
 	            	if (null != errorCode) {
-	                    response.setSendingEligibilityErrorCode(errorCode);;
+	                    response.setSendingEligibilityErrorCode(errorCode);
 	                }
 	            }
 	            break;
@@ -383,7 +382,7 @@ public class AccountInfoAdapterImpl extends AbstractAdapterService implements Ac
                     response.setReceivingEligibilityErrorCode(errorCode);
                 }
               
-              	errorCode = determineAcquringCredentialNotFound(queryNetworkResponse.getEm());
+              	errorCode = determineAcquiringCredentialNotFound(queryNetworkResponse.getEm());
               	if (null != errorCode) {
                     response.setReceivingEligibilityErrorCode(errorCode);
                 }
@@ -517,7 +516,7 @@ public class AccountInfoAdapterImpl extends AbstractAdapterService implements Ac
         // Note: if the account uri prefix is token-ref-id, it is a mda token. No need for validating this account number. 
         if (!StringUtils.equalsIgnoreCase(TOKEN_REF_ID_PREFIX, request.getAccountUriPrefix())) {
             // Ensure the card number exists and is valid
-            validator.checkItIsAValidNumber("CardEligibilityRequest.AccountNumber", request.getAccountNumber(), true, 11, 19);
+            validator.checkItIsAValidNumber("CardEligibilityRequest.AccountNumber", request.getAccountNumber(), true, MIN_LENGTH_11, MAX_LENGTH_19);
         }
         
         // Partner and request ids are checked even for token accounts. All checks here run before
@@ -712,7 +711,7 @@ public class AccountInfoAdapterImpl extends AbstractAdapterService implements Ac
 	 * "AcquiringCredentialNotFound.X". The bare "AcquiringCredentialNotFound" has one part and
 	 * returns null.
 	 */
-	private AccountEligibilityErrorCode determineAcquringCredentialNotFound(String em){
+	private AccountEligibilityErrorCode determineAcquiringCredentialNotFound(String em){
         if (em != null && em.startsWith("AcquiringCredentialNotFound")){
             String[] emParts = em.split("\\.");
             if (emParts.length!=2){

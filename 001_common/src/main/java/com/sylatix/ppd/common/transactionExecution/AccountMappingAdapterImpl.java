@@ -286,7 +286,6 @@ public class AccountMappingAdapterImpl extends AbstractAdapterService implements
                 }
 
                 accountMappingResponse.setRequestId(requestId);
-                accountMappingResponse.setRequestId(requestId);
 
             } else {
                 throw new ServiceException(

@@ -280,7 +280,7 @@ public class AccountVerificationAdapterImpl extends AbstractAdapterService
         mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
         try {
-            response = (AdapterAvsResponse) mapper.readValue(omneyResult,
+            response = mapper.readValue(omneyResult,
                                                         AdapterAvsResponse.class);
 
         } catch (Exception e) {

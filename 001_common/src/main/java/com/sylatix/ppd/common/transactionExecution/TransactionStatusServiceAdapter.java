@@ -22,7 +22,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 public class TransactionStatusServiceAdapter extends AbstractAdapterService {
 
 	private static Logger logger = LogManager.getLogger(TransactionStatusServiceAdapter.class.getName());
-	private Config config = new 	Config();
+	private Config config = new Config();
 	private static final String SERVICE_URL_PATH = "/accelnetwork/v1/partners/";
 	private static final String TRANSACTION_STATUS = "TRANSACTION_STATUS";
 	private static final String CHECK_STATUS_URL = "/omneynetwork/transactionStatus";

@@ -35,12 +35,8 @@ public class BaseResponse {
         return systemTraceAuditNumber;
     }
 
-    /**
-     * Whatever is passed is stored as the system trace audit number, whatever the parameter is
-     * called.
-     */
-    public void setSystemTraceAuditNumber(String fundingTransactionSystemTraceAuditNumber) {
-        this.systemTraceAuditNumber = fundingTransactionSystemTraceAuditNumber;
+    public void setSystemTraceAuditNumber(String systemTraceAuditNumber) {
+        this.systemTraceAuditNumber = systemTraceAuditNumber;
     }
 
     public String getNetworkSendTime() {
