@@ -296,7 +296,7 @@ private AdapterTransferResponse mapJsonTransferResponse(String omneyResult) thro
                 if (transactionStatusDTO != null) {
                     // Approved only when both source and destination read PROCESSED, in any letter
                     // case. Any other pair, including a missing value, is a decline. Calling
-                    // equalsIgnoreCase on the literal keeps a null status from throwing.
+                    // equalsIgnoreCase on the constant keeps a null status from throwing.
                     if (TransactionExecConstants.PROCESSED.equalsIgnoreCase(transactionStatusDTO.getStatusSource()) && TransactionExecConstants.PROCESSED.equalsIgnoreCase(transactionStatusDTO.getStatusDestination())) {
                         response.setStatus(Status.APPROVED);
                         response.setResponseReasonCode(responseCode);
