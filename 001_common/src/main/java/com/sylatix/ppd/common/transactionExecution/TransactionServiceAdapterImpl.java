@@ -994,23 +994,23 @@ public class TransactionServiceAdapterImpl extends AbstractAdapterService implem
 		}else if(AMOUNT_EXCEEDS_ACCOUNT_LIMIT_ERROR.equalsIgnoreCase(errorMessage)){
 			logger.debug("AMOUNT_EXCEEDS_ACCOUNT_LIMIT_ERROR in 1: "+errorMessage);
 			throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-					AMOUNT_VALUE, DAILY_LIMIT_EXCEEDED, "Partner has exceeded the daily limit configured in the system.");
+					AMOUNT_VALUE, DAILY_LIMIT_EXCEEDED, LimitErrorDesc.DAILY_LIMIT_EXCEEDED + ".");
 		}else if(AMOUNT_EXCEEDS_ACCOUNT_LIMIT_ERROR.equalsIgnoreCase(errorMessage)){
 			logger.debug("AMOUNT_EXCEEDS_ACCOUNT_LIMIT_ERROR in 1: "+errorMessage);
 			throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-					AMOUNT_VALUE, SETTLEMENT_CYCLE_LIMIT_EXCEEDED, "Partner has exceeded the cycle limit configured in the system.");
+					AMOUNT_VALUE, SETTLEMENT_CYCLE_LIMIT_EXCEEDED, LimitErrorDesc.SETTLEMENT_CYCLE_LIMIT_EXCEEDED + ".");
 		}
 		logger.debug(INVALID_INPUT_VALUE+"Partner has exceeded daily limit 2");
 		if(ACCOUNT_OVERDRAWN_ERROR.equalsIgnoreCase(errorMessage)){
 			logger.debug("Error message in 2: "+errorMessage);
 			throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-					AMOUNT_VALUE, DAILY_LIMIT_EXCEEDED, "Partner has exceeded the daily limit configured in the system.");
+					AMOUNT_VALUE, DAILY_LIMIT_EXCEEDED, LimitErrorDesc.DAILY_LIMIT_EXCEEDED + ".");
 		}
 		logger.debug(INVALID_INPUT_VALUE+"Partner has exceeded daily limit 3");
 		if(INSUFFICIENT_FUNDS_ERROR.equalsIgnoreCase(errorMessage)){
 			logger.debug("Error message in 3: "+errorMessage);
 			throw new ValidationException(ServiceException.StatusCode.INVALID_REQUEST,
-					AMOUNT_VALUE, DAILY_LIMIT_EXCEEDED, "Partner has exceeded the daily limit configured in the system.");
+					AMOUNT_VALUE, DAILY_LIMIT_EXCEEDED, LimitErrorDesc.DAILY_LIMIT_EXCEEDED + ".");
 		}
 		logger.debug(INVALID_INPUT_VALUE+"Invalid currency 4");
 		if(CURRENCY_NOT_SUPPORTED_ERROR.equalsIgnoreCase(errorMessage)){
